@@ -1,0 +1,462 @@
+package app.advert;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.qr.cbs.scanner.R;
+import com.qr.cbs.scanner.module.bean.AdvertSiteBean;
+import com.qr.cbs.scanner.module.bean.AdvertTypeBean;
+
+import java.util.Objects;
+
+import app.remote.aa0;
+import app.remote.cp;
+import app.remote.it1;
+import app.remote.k40;
+import app.remote.vq;
+
+import d.ActivityUtils;
+import pc.RoundCornerTransform;
+import qb.AdAction;
+import qb.AdvertType;
+import qb.NativeTemplate;
+
+import y5.g1_2;
+
+/**
+ * 广告实体类
+ *
+ * @param <T> T 标识当前广告类型（比如Exit或Banner）
+ */
+
+public final class AdvertSink<T> {
+    @NonNull
+    public final AdvertSiteBean advertSiteBean;
+    @NonNull
+    public final AdvertTypeBean advertTypeBean;
+    @NonNull
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    @Nullable
+    public final AdvertListener listener;
+
+    @Nullable
+    public T ad;
+    @NonNull
+    public AdAction status = AdAction.READY;
+
+    public long loadTime; // 加载时间戳：用于检查广告是否过期
+
+    public AdvertSink(
+            @NonNull AdvertSiteBean site,
+            @NonNull AdvertTypeBean type,
+            @Nullable AdvertListener listener
+    ) {
+        this.advertSiteBean = site;
+        this.advertTypeBean = type;
+        this.listener = listener;
+    }
+
+    public final boolean isUnavailable() {
+        advertSiteBean.getSite();
+        Objects.toString(advertTypeBean);
+        Objects.toString(status);
+        // Ready to load only with a non-empty unit id and status READY; any other status,
+        // including LOADING, counts as unavailable.
+        if (TextUtils.isEmpty(advertTypeBean.getId()) || status != AdAction.READY) {
+            return true;
+        }
+        return false;
+    }
+
+    // 加载成功就可以开始展示了
+    public final boolean show2(final Activity activity, final ViewGroup container, int layoutRes) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
+            return false;
+        }
+
+        Objects.toString(ad);
+        Objects.toString(status);
+        // Only a loaded ad can be shown; a null ad or any other status leaves the state unchanged.
+        if (!(ad != null && status == AdAction.LOAD_SUCCESS)) {
+            return false;
+        }
+
+        // Local SHOW status is written to the field only after a successful show call below; an
+        // early return leaves the field unchanged.
+        AdAction status = AdAction.SHOW;
+        AdvertListener listener = this.listener;
+        // 计算广告是否过期
+        boolean isExpired = SystemClock.elapsedRealtime() - loadTime > 50 * 60 * 1000;
+        if (isExpired) {
+            this.status = AdAction.EXPIRED;
+            if (listener != null) {
+                // The listener is assumed to be an AdvertDispatcher; any other implementation
+                // fails with ClassCastException here and in the BAN branch.
+                AdvertDispatcher dispatcher = (AdvertDispatcher) listener;
+                advertSiteBean.getSite();
+                Objects.toString(advertTypeBean);
+                // Expiry is reported on the dispatcher's handler, not inline, so listeners run
+                // after show2 has already returned false.
+                dispatcher.handler.post(new DispatchRunnable(0, dispatcher, this));
+            }
+            return false;
+        }
+
+        // 进入展示流程：先判断广告类型
+        AdvertType type = AdvertType.from(advertTypeBean.getType());
+        // An unknown type string gives no AdvertType, and nothing is shown.
+        if (type == null) {
+            Log.e("AdvertSink", "-->  show()  faild !!! because of a null AdvertType");
+            return false;
+        }
+
+        switch (type) {
+            case EXIT: {
+                ((z5.a_2) ad).b(new AdShowCallback(this));
+                ((z5.a_2) ad).d(activity);
+                this.status = status;
+                break;
+            }
+            case OPEN: {
+                ((s5.a_2) ad).a(new AppOpenShowCallback(this));
+                ((s5.a_2) ad).b(activity);
+                this.status = status;
+                break;
+            }
+            case NAT: {
+                // A native ad needs both a container and a layout; without them the ad stays
+                // LOAD_SUCCESS and can be shown later.
+                if (container == null || layoutRes == 0) {
+                    return false;
+                }
+
+                // Inflated without a parent, so it takes no layout params until added to the
+                // container.
+                NativeAdView destView = (NativeAdView) activity.getLayoutInflater().inflate(NativeTemplate.getLayoutId(layoutRes), null);
+                NativeAdView adView = destView;
+                d6.c_2 nativeAd = (d6.c_2) ad;
+
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+
+                View iconView = adView.getIconView();
+                View headlineView = adView.getHeadlineView();
+                View adBodyView = adView.getBodyView();
+                View adCallToActionView = adView.getCallToActionView();
+
+                if (headlineView instanceof TextView) {
+                    ((TextView) headlineView).setText(nativeAd.d());
+                }
+
+                String advertCardBody = nativeAd.b();
+                if (adBodyView instanceof TextView) {
+                    boolean isEmpty = TextUtils.isEmpty(advertCardBody);
+                    adBodyView.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+                    if (!isEmpty) {
+                        ((TextView) adBodyView).setText(advertCardBody);
+                    }
+                }
+
+                String advertCardCta = nativeAd.c();
+                if (adCallToActionView instanceof TextView) {
+                    boolean isEmpty = TextUtils.isEmpty(advertCardCta);
+                    adCallToActionView.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+                    if (!isEmpty) {
+                        ((TextView) adCallToActionView).setText(advertCardCta);
+                    }
+                }
+
+                k40 icon = nativeAd.e();
+                if (iconView instanceof ImageView) {
+                    boolean isEmpty = icon == null;
+                    iconView.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
+                    if (!isEmpty) {
+                        Drawable drawable = icon.b;
+                        Objects.toString(drawable);
+                        RoundCornerTransform transform = new RoundCornerTransform(com.blankj.utilcode.util.j_2.a(12.0F));
+                        k3.g_2 options = ((k3.g_2) new k3.g_2()
+                                .f(u2.l_2.a))
+                                .s(new b3.i_2(), transform);
+                        RequestManager requestManager = Glide.c(activity).e(activity);
+                        RequestBuilder request = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
+                                .v(options)
+                                .z(drawable);
+                        ImageView imageView = (ImageView) iconView;
+                        o3.l_2.a();
+                        // 按 ImageView 的缩放类型选择变换
+                        k3.a_2 requestOptions;
+                        // Scale-type transforms apply only when no transform is already set (flag
+                        // 2048 unset) and the builder allows it; otherwise the request is used as
+                        // built.
+                        if (!k3.a_2.g(request.a, 2048) && request.F && imageView.getScaleType() != null) {
+                            switch (imageView.getScaleType()) {
+                                case CENTER_CROP:
+                                    requestOptions = request.clone().i(b3.l_2.c, new b3.i_2());
+                                    break;
+                                case CENTER_INSIDE:
+                                case FIT_XY:
+                                    requestOptions = request.clone().i(b3.l_2.b, new b3.j_2());
+                                    requestOptions.Q = true;
+                                    break;
+                                case FIT_CENTER:
+                                case FIT_START:
+                                case FIT_END:
+                                    requestOptions = request.clone().i(b3.l_2.a, new b3.q_2());
+                                    requestOptions.Q = true;
+                                    break;
+                                default:
+                                    requestOptions = request;
+                                    break;
+                            }
+                        } else {
+                            requestOptions = request;
+                        }
+                        GlideContext glideContext = request.V;
+                        Class transcodeClass = request.U;
+                        l3.e_2 target;
+                        if (Bitmap.class.equals(transcodeClass)) {
+                            target = new l3.b_2(imageView);
+                        } else {
+                            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                                // Only Bitmap or Drawable targets can be built; the request here
+                                // is built for Drawable, so this throw needs a different transcode
+                                // class.
+                                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                                        + ", try .as*(Class).transcode(ResourceTranscoder)");
+                            }
+                            target = new l3.d_2(imageView);
+                        }
+                        request.y(target, requestOptions);
+                    }
+                }
+
+                // Binding the native ad comes after the asset views are set and filled.
+                adView.setNativeAd(nativeAd);
+                // Any previous content in the container is dropped, so one container shows one
+                // native ad at a time.
+                container.removeAllViews();
+                container.addView(destView);
+                this.status = status;
+                break;
+            }
+            case BAN: {
+                // 可以立即拦截
+                if (container == null || isUnavailable()) {
+                    return false;
+                }
+
+                if (listener != null) {
+                    ((AdvertDispatcher) listener).handler.post(new LoadStartRunnable(this));
+                }
+
+                q5.j_2 bannerView = new q5.h_2(activity);
+                // 设置标识
+                bannerView.setAdUnitId(advertTypeBean.getId());
+                // 设置监听
+                bannerView.setAdListener(new FullScreenCallback(this));
+                // 移除旧View重新填充
+                container.removeAllViews();
+                container.addView(bannerView);
+
+                // Width comes from layout params, so MATCH_PARENT (-1) or WRAP_CONTENT (-2) gives
+                // a non-positive dp width and falls back to 339 dp.
+                int viewWidth = container.getLayoutParams().width;
+                // Pixels to dp, rounded: 1080 px at density 3.0 gives 360 dp.
+                int adWidth = (int) (viewWidth / Resources.getSystem().getDisplayMetrics().density + 0.5F);
+                if (adWidth <= 0) {
+                    adWidth = 339;
+                }
+
+                final q5.g_2 adSize;
+                int maxHeight = -1;
+                final q5.g_2 defaultAdSize = q5.g_2.i;
+                final it1 adUtil = aa0.b;
+                Context context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
+                // Compute the maximum height available on the screen.
+                Resources res = context.getResources();
+                if (null == res || null == res.getDisplayMetrics() || null == res.getConfiguration()) {
+                    maxHeight = -1;
+                } else {
+                    DisplayMetrics metrics = res.getDisplayMetrics();
+                    maxHeight = Math.round(metrics.heightPixels / metrics.density);
+                }
+                // Fall back to the invalid size when the screen height is unknown.
+                if (maxHeight == -1) {
+                    adSize = q5.g_2.k;
+                } else {
+                    // Calculate the ad height for the current width.
+                    int smartHeight = Math.min(90, Math.round(0.15f * maxHeight));
+                    int adHeight;
+                    if (adWidth > 655) {
+                        adHeight = Math.round((adWidth / 728f) * 90);
+                    } else if (adWidth > 632) {
+                        adHeight = 81;
+                    } else if (adWidth > 526) {
+                        adHeight = Math.round((adWidth / 468f) * 60);
+                    } else if (adWidth > 432) {
+                        adHeight = 68;
+                    } else {
+                        // Phone widths scale the 320x50 ratio: 360 dp gives round(360 / 320 * 50)
+                        // = 56.
+                        adHeight = Math.round((adWidth / 320f) * 50);
+                    }
+                    // Cap at the screen-based height, but never below 50.
+                    adHeight = Math.max(Math.min(adHeight, smartHeight), 50);
+                    adSize = new q5.g_2(adWidth, adHeight);
+                }
+                adSize.d = true;
+
+                // 设置尺寸
+                bannerView.setAdSize(adSize);
+                // The banner moves to LOADING, not SHOW; its callback decides the later status.
+                this.status = AdAction.LOADING;
+                // 请求广告
+                q5.f_2.a_2 builder = new q5.f_2.a_2();
+                bannerView.a(new q5.f_2(builder));
+                // ad holds the banner view only from here, so destroy, pause and resume only act
+                // after a banner show.
+                this.ad = (T) bannerView;
+                break;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "AdvertSink{" + "advertSiteBean=" + advertSiteBean + ", advertTypeBean=" + advertTypeBean + ", advertStatus=" + status + '}';
+    }
+
+    /**
+     * Always ends in DESTROY with ad cleared, even when the type has nothing to release.
+     */
+    public final void destroy2() {
+        // 先判断广告类型
+        AdvertType type = AdvertType.from(advertTypeBean.getType());
+        if (type == null) {
+            Log.e("AdvertSink", "-->  destroy()  faild !!! because of a null AdvertType");
+            return;
+        }
+
+        if (this.ad != null) {
+            switch (type) {
+                case EXIT:
+                    break;
+                case NAT:
+                    ((d6.c_2) this.ad).a();
+                    break;
+                case OPEN:
+                    break;
+                case BAN: {
+                    // 释放广告
+                    vq adManager = ((q5.h_2) this.ad).a;
+                    try {
+                        cp adInterface = adManager.i;
+                        if (adInterface != null) {
+                            adInterface.B();
+                        }
+                    } catch (RemoteException e) {
+                        g1_2.l("#007 Could not call remote method.", e);
+                    }
+                    break;
+                }
+            }
+        }
+
+        // 回收广告资源
+        this.ad = null;
+        this.status = AdAction.DESTROY;
+    }
+
+    /**
+     * Only banners react to resume; other types do nothing.
+     */
+    public final void resume2() {
+        // 先判断广告类型
+        AdvertType type = AdvertType.from(advertTypeBean.getType());
+        if (type == null) {
+            Log.e("AdvertSink", "-->  resume()  faild !!! because of a null AdvertType");
+            return;
+        }
+
+        if (this.ad != null) {
+            switch (type) {
+                case EXIT:
+                case OPEN:
+                case NAT:
+                    break;
+                case BAN: {
+                    // 恢复暂停的广告
+                    vq adManager = ((q5.h_2) this.ad).a;
+                    try {
+                        cp adInterface = adManager.i;
+                        if (adInterface != null) {
+                            adInterface.D();
+                        }
+                    } catch (RemoteException e) {
+                        g1_2.l("#007 Could not call remote method.", e);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Only banners pause; the view stays attached and can be resumed.
+     */
+    public final void pause2() {
+        // 先判断广告类型
+        AdvertType type = AdvertType.from(advertTypeBean.getType());
+        if (type == null) {
+            Log.e("AdvertSink", "-->  pause()  faild !!! because of a null AdvertType");
+            return;
+        }
+
+        if (this.ad != null) {
+            switch (type) {
+                case EXIT:
+                case OPEN:
+                case NAT:
+                    break;
+                case BAN: {
+                    // 暂停但不释放广告
+                    vq adManager = ((q5.h_2) this.ad).a;
+                    try {
+                        cp adInterface = adManager.i;
+                        if (adInterface != null) {
+                            adInterface.H();
+                        }
+                    } catch (RemoteException e) {
+                        g1_2.l("#007 Could not call remote method.", e);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+}

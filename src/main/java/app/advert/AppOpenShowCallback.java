@@ -1,0 +1,44 @@
+package app.advert;
+
+import java.util.Locale;
+
+import qb.AdAction;
+
+/**
+ * Show callbacks for an app-open ad; show failures become UNSHOW rather than LOAD_FAILED.
+ */
+public final class AppOpenShowCallback extends q5.k_2 {
+    public final AdvertSink advert;
+
+    public AppOpenShowCallback(AdvertSink advert) {
+        this.advert = advert;
+    }
+
+    @Override
+    public final void a() {
+        advert.status = AdAction.DISMISS;
+        if (advert.listener != null) {
+            ((AdvertLoader) advert.listener).handler.post(new NotifyDismissRunnable((AdvertLoader) advert.listener, advert));
+        }
+    }
+
+    @Override
+    public final void b(q5.a_2 adError) {
+        // UNSHOW does not block requestAdvert, so the site can be loaded again.
+        this.advert.status = AdAction.UNSHOW;
+        String error = String.format(Locale.getDefault(),
+                "domain: %s, code: %d, message: %s", adError.c, adError.a, adError.b);
+        if (this.advert.listener != null) {
+            // The error code and formatted message travel with the unshow notice to the main
+            // thread.
+            NotifyUnshowRunnable runnable = new NotifyUnshowRunnable((AdvertLoader) this.advert.listener, this.advert, adError.a, error);
+            ((AdvertLoader) this.advert.listener).handler.post(runnable);
+        }
+    }
+
+    @Override
+    public final void c() {
+        this.advert.status = AdAction.SHOW;
+        if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyShown(this.advert);
+    }
+}

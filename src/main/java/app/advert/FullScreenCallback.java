@@ -1,0 +1,57 @@
+package app.advert;
+
+import android.os.SystemClock;
+
+import java.util.Locale;
+
+import qb.AdAction;
+
+/**
+ * Unlike the other show callbacks, this one also reports load success through f.
+ */
+public final class FullScreenCallback extends q5.c_2 {
+
+    public final AdvertSink advert;
+
+    public FullScreenCallback(AdvertSink advert) {
+        this.advert = advert;
+    }
+
+    @Override
+    public final void c() {
+        // The status changes before the dismiss notice is posted to the main thread.
+        this.advert.status = AdAction.DISMISS;
+        if (this.advert.listener != null)
+            ((AdvertLoader) this.advert.listener).handler.post(new NotifyDismissRunnable((AdvertLoader) this.advert.listener, advert));
+    }
+
+    @Override
+    public final void d(q5.l_2 error) {
+        // A show failure is recorded as LOAD_FAILED, which allows a reload.
+        this.advert.status = AdAction.LOAD_FAILED;
+        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.c, error.a, error.b);
+        if (advert.listener != null) ((AdvertLoader) advert.listener).notifyFailed(advert);
+    }
+
+    @Override
+    public final void e() {
+        this.advert.status = AdAction.SHOW;
+        if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyShown(this.advert);
+    }
+
+    @Override
+    public final void f() {
+        // Marks the sink loaded and stamps the time without storing an ad object.
+        this.advert.status = AdAction.LOAD_SUCCESS;
+        this.advert.loadTime = SystemClock.elapsedRealtime();
+        if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyLoaded(this.advert);
+    }
+
+    @Override
+    public final void g() {
+    }
+
+    @Override
+    public final void s0() {
+    }
+}

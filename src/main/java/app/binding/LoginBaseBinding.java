@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the login layout with name and password fields; subclasses attach clickListener to the
+ * two nav icons.
+ */
+public abstract class LoginBaseBinding extends ViewDataBinding {
+
+    public final EditText nameInput;
+
+    public final EditText pwdInput;
+
+    public final FrameLayout inputContainer;
+
+    public final ImageView iconLeft;
+
+    public final ImageView iconRight;
+
+    public final FrameLayout navRoot;
+
+    public final View topNavStub;
+
+    public final View topStub;
+
+    /**
+     * Setting this field directly does not trigger a rebind; setClickHandler does.
+     */
+    public View.OnClickListener clickListener;
+
+    public LoginBaseBinding(View root,
+                            EditText nameInput,
+                            EditText pwdInput,
+                            FrameLayout inputContainer,
+                            ImageView iconLeft,
+                            ImageView iconRight,
+                            FrameLayout navRoot,
+                            View topNavStub,
+                            View topStub) {
+        // Zero observable fields and no component passed to the parent.
+        super(0, root, null);
+        this.nameInput = nameInput;
+        this.pwdInput = pwdInput;
+        this.inputContainer = inputContainer;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.navRoot = navRoot;
+        this.topNavStub = topNavStub;
+        this.topStub = topStub;
+    }
+
+    /**
+     * Implementations must mark the binding dirty and schedule a rebind.
+     */
+    public abstract void setClickHandler(View.OnClickListener clickHandler);
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the text content layout; subclasses attach clickListener to the two nav icons.
+ */
+public abstract class TextContentBaseBinding extends ViewDataBinding {
+
+    public final EditText contentInput;
+
+    public final FrameLayout contentContainer;
+
+    public final ImageView iconLeft;
+
+    public final ImageView iconRight;
+
+    public final FrameLayout navRoot;
+
+    public final View topNavStub;
+
+    public final View topStub;
+
+    /**
+     * Setting this field directly does not trigger a rebind; setClickHandler does.
+     */
+    public View.OnClickListener clickListener;
+
+    public TextContentBaseBinding(View root,
+                                  EditText contentInput,
+                                  FrameLayout contentContainer,
+                                  ImageView iconLeft,
+                                  ImageView iconRight,
+                                  FrameLayout navRoot,
+                                  View topNavStub,
+                                  View topStub) {
+        // Zero observable fields and no component passed to the parent.
+        super(0, root, null);
+        this.contentInput = contentInput;
+        this.contentContainer = contentContainer;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.navRoot = navRoot;
+        this.topNavStub = topNavStub;
+        this.topStub = topStub;
+    }
+
+    /**
+     * Implementations must mark the binding dirty and schedule a rebind.
+     */
+    public abstract void setClickHandler(View.OnClickListener clickHandler);
+}

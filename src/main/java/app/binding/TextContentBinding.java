@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.qr.cbs.scanner.R;
+
+public final class TextContentBinding extends TextContentBaseBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.ViewId.top_stub, 4);
+        VIEW_IDS.put(R.ViewId.stub_top_nav, 5);
+        VIEW_IDS.put(R.ViewId.tv_detail_title, 6);
+        VIEW_IDS.put(R.ViewId.iv_logo, 7);
+        VIEW_IDS.put(R.ViewId.et_content, 8);
+        VIEW_IDS.put(R.ViewId.nav_root, 9);
+    }
+
+    /**
+     * One forwarder is kept across rebinds; only its target changes.
+     */
+    public TextContentClickForwarder clickHandler;
+
+    /**
+     * Bit 0x1 marks the handler as changed and bit 0x2 the first bind; -1 keeps all dirty until
+     * the constructor sets 0x2.
+     */
+    public long dirtyFlags = -1L;
+
+    public TextContentBinding(View root) {
+        // Ten slots, one more than the highest index in VIEW_IDS, which is 9.
+        this(root, ViewDataBinding.g(root, 10, VIEW_IDS));
+    }
+
+    private TextContentBinding(View root, Object[] bindings) {
+        super(root,
+                (EditText) bindings[8],
+                (FrameLayout) bindings[3],
+                (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (FrameLayout) bindings[9],
+                (View) bindings[5],
+                (View) bindings[4]);
+
+        // Views this binding does not keep; the casts only check their types
+        ImageView logo = (ImageView) bindings[7];
+        TextView detailTitle = (TextView) bindings[6];
+
+        // Tags are cleared once the views are captured into the bindings array.
+        this.contentContainer.setTag(null);
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        root.setTag(R.ViewId.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener listener = this.clickListener;
+        TextContentClickForwarder forwarder = null;
+
+        // A null listener leaves both icons with a null click listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (listener != null) {
+                forwarder = this.clickHandler;
+                if (forwarder == null) {
+                    forwarder = new TextContentClickForwarder();
+                    this.clickHandler = forwarder;
+                }
+                forwarder.target = listener;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.iconLeft.setOnClickListener(forwarder);
+            this.iconRight.setOnClickListener(forwarder);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setClickHandler(View.OnClickListener clickHandler) {
+        this.clickListener = clickHandler;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        c();
+        super.h();
+    }
+
+    public static final class TextContentClickForwarder implements View.OnClickListener {
+        public View.OnClickListener target;
+
+        @Override
+        public final void onClick(View view) {
+            this.target.onClick(view);
+        }
+    }
+}

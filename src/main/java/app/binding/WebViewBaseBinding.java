@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.qr.cbs.scanner.module.view.RoundWebView;
+
+/**
+ * Abstract holder for the web view screen's views; subclasses wire the listener.
+ */
+public abstract class WebViewBaseBinding extends ViewDataBinding {
+	public final EditText primaryField;
+	public final EditText secondaryField;
+	public final FrameLayout firstFrame;
+	public final FrameLayout secondFrame;
+	public final ImageView firstIcon;
+	public final View firstDivider;
+	public final ImageView secondIcon;
+	public final View secondDivider;
+	public final FrameLayout thirdFrame;
+	public final RoundWebView webView;
+
+	public WebViewBaseBinding(View rootView, EditText primaryField, EditText secondaryField,
+			FrameLayout firstFrame, FrameLayout secondFrame, ImageView firstIcon,
+			ImageView secondIcon, FrameLayout thirdFrame, View firstDivider,
+			View secondDivider, RoundWebView webView) {
+		// No observable fields, so zero is passed and no component is given.
+		super(0, rootView, null);
+		this.primaryField = primaryField;
+		this.secondaryField = secondaryField;
+		this.firstFrame = firstFrame;
+		this.secondFrame = secondFrame;
+		this.firstIcon = firstIcon;
+		this.firstDivider = firstDivider;
+		this.secondIcon = secondIcon;
+		this.secondDivider = secondDivider;
+		this.thirdFrame = thirdFrame;
+		this.webView = webView;
+	}
+
+	public View.OnClickListener clickListener;
+	/**
+	 * Implementations store the listener and request a rebind.
+	 */
+	public abstract void setListener(View.OnClickListener clickListener);
+}

@@ -1,0 +1,107 @@
+package com.qr.cbs.scanner.module.activity.create;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.ContactDetailBaseBinding;
+
+import com.google.zxing.BarcodeFormat;
+import com.qr.cbs.scanner.R;
+import com.qr.cbs.scanner.module.activity.ActivityUtils;
+import com.qr.cbs.scanner.module.activity.DetailActivity;
+import com.qr.cbs.scanner.module.zxing.ext.bean.AddressBookResultBean;
+import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
+import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
+
+import common.BaseActivity;
+
+import detail.DetailSource;
+
+/**
+ * 联系人
+ */
+public class ContractCreateActivity extends BaseActivity implements View.OnClickListener {
+    public ContactDetailBaseBinding binding;
+
+    @Override
+    public final String getPageName() {
+        return "ContractCreateActivity";
+    }
+
+    @Override
+    public final View getRootView() {
+        // The root view comes from the included top bar in this layout rather than a rootView
+        // field.
+        return binding.topStubView;
+    }
+
+    @Override
+    public final void initBinding() {
+        ContactDetailBaseBinding b = (ContactDetailBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_contract);
+        this.binding = b;
+        b.setListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ContactDetailBaseBinding vb = binding;
+        // firstIcon acts as back and secondIcon as create in this shared layout.
+        if (view == vb.firstIcon) {
+            finish();
+        } else if (view == vb.secondIcon) {
+            Editable name = vb.nameField.getText();
+            Editable phone = vb.phoneField.getText();
+            Editable company = vb.companyField.getText();
+            Editable address = vb.addressField.getText();
+            Editable email = vb.emailField.getText();
+            Editable notes = vb.notesField.getText();
+            // Name and phone are required; the check stops at the first empty one, so only one
+            // message shows.
+            if (name == null || TextUtils.isEmpty(name.toString())) {
+                ActivityUtils.showMessage("Full name is Empty");
+                return;
+            }
+            if (phone == null || TextUtils.isEmpty(phone.toString())) {
+                ActivityUtils.showMessage("Phone is Empty");
+                return;
+            }
+
+            AddressBookResultBean bean = new AddressBookResultBean();
+            bean.setName(name.toString());
+            bean.setTel(phone.toString());
+            // Optional fields become "" when their text is null, so formatText never receives null
+            // for them.
+            bean.setCompany(company == null ? "" : company.toString());
+            bean.setAddress(address == null ? "" : address.toString());
+            bean.setEmail(email == null ? "" : email.toString());
+            bean.setNotes(notes == null ? "" : notes.toString());
+            // formatText reads the fields set above, so it must run after every setter.
+            bean.setRawText(bean.formatText());
+            bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
+            bean.setCreateTime(System.currentTimeMillis());
+            HistoryEntity entity = bean.convert2HistoryEntity();
+            // The entry is stored before the click gate, so a refused click still leaves it in
+            // history.
+            HistoryManager.getInstance().addHistory(entity);
+
+            if (tryAcquireClick()) {
+                Intent intent = new Intent(this, DetailActivity.class);
+                intent.putExtra("_detail_from", DetailSource.CREATE);
+                intent.putExtra("_detail_entity", entity);
+                startActivity(intent);
+                // Finishing here means Back from the detail screen skips this form.
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,99 @@
+package com.qr.cbs.scanner.module.activity.create;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.EmailComposeBaseBinding;
+
+import com.google.zxing.BarcodeFormat;
+import com.qr.cbs.scanner.R;
+import com.qr.cbs.scanner.module.activity.ActivityUtils;
+import com.qr.cbs.scanner.module.activity.DetailActivity;
+import com.qr.cbs.scanner.module.zxing.ext.bean.EmailAddressResultBean;
+import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
+import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
+
+import common.BaseActivity;
+
+import detail.DetailSource;
+
+/**
+ * 邮箱
+ */
+public class EmailCreateActivity extends BaseActivity implements View.OnClickListener {
+    public EmailComposeBaseBinding binding;
+
+    @Override
+    public final String getPageName() {
+        return "EmailCreateActivity";
+    }
+
+    @Override
+    public final View getRootView() {
+        // The root view is the included top bar of this layout.
+        return binding.topStubView;
+    }
+
+    @Override
+    public final void initBinding() {
+        binding = (EmailComposeBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_email);
+        binding.setListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        EmailComposeBaseBinding vb = binding;
+        if (view == vb.firstIcon) {
+            finish();
+        } else if (view == vb.secondIcon) {
+            Editable email = vb.emailField.getText();
+            Editable subject = vb.subjectField.getText();
+            Editable body = vb.bodyField.getText();
+            // All three fields are required and are checked in order, so only the first empty one
+            // is reported.
+            if (email == null || TextUtils.isEmpty(email.toString())) {
+                ActivityUtils.showMessage("Email name is Empty");
+                return;
+            }
+            if (subject == null || TextUtils.isEmpty(subject.toString())) {
+                ActivityUtils.showMessage("Subject is Empty");
+                return;
+            }
+            if (body == null || TextUtils.isEmpty(body.toString())) {
+                ActivityUtils.showMessage("Body is Empty");
+                return;
+            }
+
+            EmailAddressResultBean bean = new EmailAddressResultBean();
+            bean.setTos(email.toString());
+            bean.setSubject(subject.toString());
+            bean.setBody(body.toString());
+            // The raw text is produced from recipient, subject and body, so it must follow those
+            // setters.
+            bean.setRawText(bean.formatText());
+            bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
+            bean.setCreateTime(System.currentTimeMillis());
+            HistoryEntity entity = bean.convert2HistoryEntity();
+            // History is written even if tryAcquireClick rejects the navigation.
+            HistoryManager.getInstance().addHistory(entity);
+
+            if (tryAcquireClick()) {
+                Intent intent = new Intent(this, DetailActivity.class);
+                intent.putExtra("_detail_from", DetailSource.CREATE);
+                intent.putExtra("_detail_entity", entity);
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

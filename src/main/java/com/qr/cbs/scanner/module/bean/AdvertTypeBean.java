@@ -1,0 +1,40 @@
+package com.qr.cbs.scanner.module.bean;
+
+import json.JsonName;
+
+/**
+ * One ad unit; the weight stays a string as received, never parsed here.
+ */
+public class AdvertTypeBean {
+    @JsonName("advCode")
+    private String id;
+    @JsonName("adFormat")
+    private String type;
+    @JsonName("adWeight")
+    private String weight;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    @Override
+    public String toString() {
+        String split = id;
+        // Drops the 11-character "ca-app-pub-" prefix so logs show only the rest of the id.
+        if (id != null && id.startsWith("ca-app-pub-")) {
+            split = id.substring(11);
+        }
+        return "{" +
+                "id='" + split + '\'' +
+                ", type='" + type + '\'' +
+                '}';
+    }
+}

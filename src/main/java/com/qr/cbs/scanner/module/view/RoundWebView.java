@@ -1,0 +1,58 @@
+package com.qr.cbs.scanner.module.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import com.blankj.utilcode.util.j_2;
+
+public class RoundWebView extends WebView {
+    public Path path;
+    public Paint paint;
+    public int viewWidth;
+    public int viewHeight;
+
+    public RoundWebView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        int borderWidth = j_2.a(10.0F);
+        int borderColorRes = j_2.a(1.0F);
+
+        if (path == null) {
+            path = new Path();
+            RectF rect = new RectF(0, getScrollY(), viewWidth, getScrollY() + viewHeight);
+            path.addRoundRect(rect, borderWidth, borderWidth, Path.Direction.CW);
+        }
+
+        if (paint == null) {
+            paint = new Paint();
+            paint.setColor(Color.parseColor("#FFF47611"));
+            paint.setStyle(Paint.Style.STROKE); // Use the stroke style to only draw the border
+            paint.setStrokeWidth(borderColorRes); // Set the border width
+            paint.setAntiAlias(true);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+        }
+
+        canvas.drawPath(path, paint);
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int ow, int oh) {
+        super.onSizeChanged(w, h, ow, oh);
+        this.viewWidth = w;
+        this.viewHeight = h;
+        this.path = null; // reset the path to recalculate it with the new size
+    }
+}
