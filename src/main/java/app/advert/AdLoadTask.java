@@ -25,8 +25,8 @@ import app.remote.zn;
 
 import y5.g1_2;
 
-import qb.AdAction;
-import qb.AdvertType;
+import app.advert.model.AdAction;
+import app.advert.model.AdvertType;
 
 /**
  * Runnable that selects its work by kind: 0 loads an ad for a sink, any other value saves a

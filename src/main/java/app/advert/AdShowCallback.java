@@ -2,7 +2,7 @@ package app.advert;
 
 import java.util.Locale;
 
-import qb.AdAction;
+import app.advert.model.AdAction;
 
 /**
  * Same show handling as the app-open callback: dismiss and unshow are posted to the main thread,

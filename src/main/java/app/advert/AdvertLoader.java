@@ -15,9 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import qb.AdAction;
-import qb.AdvertKey;
-import qb.AdvertType;
+import app.advert.model.AdAction;
+import app.advert.model.AdvertKey;
+import app.advert.model.AdvertType;
 
 import app.advert.store.ConfigManager;
 
@@ -77,7 +77,7 @@ public final class AdvertLoader implements AdvertListener {
         if (advertSink != null) {
             // The load is queued before the sink is registered, so a fast callback can run before
             // the sink is in the registry.
-            executor.execute(new SinkLoadRunnable(advertSink));
+            executor.execute(new LoadAdRunnable(advertSink));
             synchronized (AdvertSinkRegistry.class) {
                 ConcurrentHashMap<AdvertKey, List<AdvertSink<?>>> sinks = AdvertSinkRegistry.sinks;
                 List<AdvertSink<?>> adSinks = sinks.get(site);

@@ -3,7 +3,6 @@ package app.advert;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,9 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.bean.AdvertSiteBean;
@@ -37,11 +36,11 @@ import app.remote.it1;
 import app.remote.k40;
 import app.remote.vq;
 
-import d.ActivityUtils;
+import utils.ActivityUtils;
 import pc.RoundCornerTransform;
-import qb.AdAction;
-import qb.AdvertType;
-import qb.NativeTemplate;
+import app.advert.model.AdAction;
+import app.advert.model.AdvertType;
+import app.advert.model.NativeTemplate;
 
 import y5.g1_2;
 
@@ -114,18 +113,18 @@ public final class AdvertSink<T> {
             if (listener != null) {
                 // The listener is assumed to be an AdvertDispatcher; any other implementation
                 // fails with ClassCastException here and in the BAN branch.
-                AdvertDispatcher dispatcher = (AdvertDispatcher) listener;
+                AdvertLoader dispatcher = (AdvertLoader) listener;
                 advertSiteBean.getSite();
                 Objects.toString(advertTypeBean);
                 // Expiry is reported on the dispatcher's handler, not inline, so listeners run
                 // after show2 has already returned false.
-                dispatcher.handler.post(new DispatchRunnable(0, dispatcher, this));
+                dispatcher.handler.post(new DispatchExpireOrHistoryRunnable(0, dispatcher, this));
             }
             return false;
         }
 
         // 进入展示流程：先判断广告类型
-        AdvertType type = AdvertType.from(advertTypeBean.getType());
+        AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         // An unknown type string gives no AdvertType, and nothing is shown.
         if (type == null) {
             Log.e("AdvertSink", "-->  show()  faild !!! because of a null AdvertType");
@@ -133,19 +132,19 @@ public final class AdvertSink<T> {
         }
 
         switch (type) {
-            case EXIT: {
+            case VIDEO: {
                 ((z5.a_2) ad).b(new AdShowCallback(this));
                 ((z5.a_2) ad).d(activity);
                 this.status = status;
                 break;
             }
-            case OPEN: {
+            case INT: {
                 ((s5.a_2) ad).a(new AppOpenShowCallback(this));
                 ((s5.a_2) ad).b(activity);
                 this.status = status;
                 break;
             }
-            case NAT: {
+            case START: {
                 // A native ad needs both a container and a layout; without them the ad stays
                 // LOAD_SUCCESS and can be shown later.
                 if (container == null || layoutRes == 0) {
@@ -197,60 +196,13 @@ public final class AdvertSink<T> {
                     if (!isEmpty) {
                         Drawable drawable = icon.b;
                         Objects.toString(drawable);
-                        RoundCornerTransform transform = new RoundCornerTransform(com.blankj.utilcode.util.j_2.a(12.0F));
-                        k3.g_2 options = ((k3.g_2) new k3.g_2()
-                                .f(u2.l_2.a))
-                                .s(new b3.i_2(), transform);
-                        RequestManager requestManager = Glide.c(activity).e(activity);
-                        RequestBuilder request = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                                .v(options)
-                                .z(drawable);
+                        RoundCornerTransform transform = new RoundCornerTransform(com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
+                        RequestOptions options = new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new CenterCrop(), transform);
                         ImageView imageView = (ImageView) iconView;
-                        o3.l_2.a();
-                        // 按 ImageView 的缩放类型选择变换
-                        k3.a_2 requestOptions;
-                        // Scale-type transforms apply only when no transform is already set (flag
-                        // 2048 unset) and the builder allows it; otherwise the request is used as
-                        // built.
-                        if (!k3.a_2.g(request.a, 2048) && request.F && imageView.getScaleType() != null) {
-                            switch (imageView.getScaleType()) {
-                                case CENTER_CROP:
-                                    requestOptions = request.clone().i(b3.l_2.c, new b3.i_2());
-                                    break;
-                                case CENTER_INSIDE:
-                                case FIT_XY:
-                                    requestOptions = request.clone().i(b3.l_2.b, new b3.j_2());
-                                    requestOptions.Q = true;
-                                    break;
-                                case FIT_CENTER:
-                                case FIT_START:
-                                case FIT_END:
-                                    requestOptions = request.clone().i(b3.l_2.a, new b3.q_2());
-                                    requestOptions.Q = true;
-                                    break;
-                                default:
-                                    requestOptions = request;
-                                    break;
-                            }
-                        } else {
-                            requestOptions = request;
-                        }
-                        GlideContext glideContext = request.V;
-                        Class transcodeClass = request.U;
-                        l3.e_2 target;
-                        if (Bitmap.class.equals(transcodeClass)) {
-                            target = new l3.b_2(imageView);
-                        } else {
-                            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                                // Only Bitmap or Drawable targets can be built; the request here
-                                // is built for Drawable, so this throw needs a different transcode
-                                // class.
-                                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-                            }
-                            target = new l3.d_2(imageView);
-                        }
-                        request.y(target, requestOptions);
+                        // Glide fits the icon to the ImageView's scale type and loads it as a Drawable.
+                        Glide.with(activity).load(drawable).apply(options).into(imageView);
                     }
                 }
 
@@ -270,7 +222,7 @@ public final class AdvertSink<T> {
                 }
 
                 if (listener != null) {
-                    ((AdvertDispatcher) listener).handler.post(new LoadStartRunnable(this));
+                    ((AdvertLoader) listener).handler.post(new NotifyLoadFailedRunnable(this));
                 }
 
                 q5.j_2 bannerView = new q5.h_2(activity);
@@ -356,7 +308,7 @@ public final class AdvertSink<T> {
      */
     public final void destroy2() {
         // 先判断广告类型
-        AdvertType type = AdvertType.from(advertTypeBean.getType());
+        AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         if (type == null) {
             Log.e("AdvertSink", "-->  destroy()  faild !!! because of a null AdvertType");
             return;
@@ -364,12 +316,12 @@ public final class AdvertSink<T> {
 
         if (this.ad != null) {
             switch (type) {
-                case EXIT:
+                case VIDEO:
                     break;
-                case NAT:
+                case START:
                     ((d6.c_2) this.ad).a();
                     break;
-                case OPEN:
+                case INT:
                     break;
                 case BAN: {
                     // 释放广告
@@ -397,7 +349,7 @@ public final class AdvertSink<T> {
      */
     public final void resume2() {
         // 先判断广告类型
-        AdvertType type = AdvertType.from(advertTypeBean.getType());
+        AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         if (type == null) {
             Log.e("AdvertSink", "-->  resume()  faild !!! because of a null AdvertType");
             return;
@@ -405,9 +357,9 @@ public final class AdvertSink<T> {
 
         if (this.ad != null) {
             switch (type) {
-                case EXIT:
-                case OPEN:
-                case NAT:
+                case VIDEO:
+                case INT:
+                case START:
                     break;
                 case BAN: {
                     // 恢复暂停的广告
@@ -431,7 +383,7 @@ public final class AdvertSink<T> {
      */
     public final void pause2() {
         // 先判断广告类型
-        AdvertType type = AdvertType.from(advertTypeBean.getType());
+        AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         if (type == null) {
             Log.e("AdvertSink", "-->  pause()  faild !!! because of a null AdvertType");
             return;
@@ -439,9 +391,9 @@ public final class AdvertSink<T> {
 
         if (this.ad != null) {
             switch (type) {
-                case EXIT:
-                case OPEN:
-                case NAT:
+                case VIDEO:
+                case INT:
+                case START:
                     break;
                 case BAN: {
                     // 暂停但不释放广告

@@ -2,7 +2,7 @@ package app.advert;
 
 import java.util.Locale;
 
-import qb.AdAction;
+import app.advert.model.AdAction;
 
 /**
  * Show callbacks for an app-open ad; show failures become UNSHOW rather than LOAD_FAILED.

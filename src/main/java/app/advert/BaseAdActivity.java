@@ -12,7 +12,7 @@ import app.advert.model.AdvertKey;
 import app.advert.model.AdvertType;
 import app.advert.store.ConfigManager;
 import app.event.EventSubscriber;
-import app.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.util.EventBus;
 
 import java.util.Objects;
@@ -38,6 +38,12 @@ public abstract class BaseAdActivity extends BaseActivity {
     public AdvertSink<?> currentAd;
     public ViewGroup adContainer;
     public AdvertKey currentSite;
+
+    /**
+     * Whether the ads are prepared: the condition the prepared event is posted on holds at
+     * creation, or the event arrived since.
+     */
+    public boolean adReady;
 
 
     /**
@@ -91,6 +97,7 @@ public abstract class BaseAdActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        adReady = AdvertLoader.canSkipLoad();
         // The null checks keep an existing listener instance, so the same object is registered
         // again.
         if (adEventListener == null) {
@@ -169,6 +176,9 @@ public abstract class BaseAdActivity extends BaseActivity {
                 if (pendingBanner != null && pendingBanner == event.getBean()) {
                     pendingBanner = null;
                 }
+                break;
+            case EVENT_AD_PREPARED:
+                adReady = true;
                 break;
             default:
                 break;

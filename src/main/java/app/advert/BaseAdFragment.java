@@ -11,7 +11,7 @@ import app.advert.model.AdvertKey;
 import app.advert.model.AdvertType;
 import app.advert.store.ConfigManager;
 import app.event.EventSubscriber;
-import app.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.screen.BaseFragment;
 import app.util.EventBus;
 
@@ -79,8 +79,8 @@ public abstract class BaseAdFragment extends BaseFragment {
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Keeps an existing listener instance and registers it again.
         if (adEventListener == null) {
             adEventListener = new FragmentAdEventListener();
@@ -100,8 +100,8 @@ public abstract class BaseAdFragment extends BaseFragment {
     public AdvertKey currentSite;
     
     @Override
-    public final void L() {
-        super.L();
+    public final void onPause() {
+        super.onPause();
         if (currentAd != null) {
             // Forwards the pause to the current ad, if there is one.
             currentAd.pause2();
@@ -109,22 +109,22 @@ public abstract class BaseAdFragment extends BaseFragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
         if (currentAd != null) {
             currentAd.resume2();
         }
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void H() {
-        super.H();
-        // Listeners are set to null after unregistering, so F creates fresh ones next time.
+    public final void onDestroy() {
+        super.onDestroy();
+        // Listeners are set to null after unregistering, so onCreate creates fresh ones next time.
         if (adEventListener != null) {
             EventBus.unregister(adEventListener);
             adEventListener = null;

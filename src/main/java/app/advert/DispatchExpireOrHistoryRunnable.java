@@ -29,7 +29,7 @@ public final class DispatchExpireOrHistoryRunnable implements Runnable {
                 AdvertKey site = AdvertKey.fromSite(advert.advertSiteBean.getSite());
                 // The expired sinks are removed before the site is reloaded.
                 AdvertSinkRegistry.removeSinks(site, AdAction.EXPIRED);
-                this_.reloadAdvert(site);
+                this_.loadForSite(site);
                 break;
             default:
                 HistoryManager.applyHistoryList((HistoryManager) target, (List)payload);

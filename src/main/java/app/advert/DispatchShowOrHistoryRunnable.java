@@ -30,8 +30,8 @@ public final class DispatchShowOrHistoryRunnable implements Runnable {
                 AdvertSink advert = (AdvertSink) payload;
                 // The result is discarded. The call only throws if the site is missing.
                 AdvertKey.fromSite(advert.advertSiteBean.getSite());
-                this_.onAdShown();
-                // onAdShown runs before the show event is posted.
+                this_.loadAll();
+                // The sites are loaded again before the show event is posted.
                 EventBus.post(new AdvertEvent(advert, AdvertEvent.Type.EVENT_AD_SHOW), false);
                 break;
             default:

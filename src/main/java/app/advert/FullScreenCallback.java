@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.util.Locale;
 
-import qb.AdAction;
+import app.advert.model.AdAction;
 
 /**
  * Unlike the other show callbacks, this one also reports load success through f.

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.util.Locale;
 
-import qb.AdAction;
+import app.advert.model.AdAction;
 
 public final class InterstitialLoadCallback extends s5.a_2.a_3 {
     public final AdvertSink advert;

@@ -2,7 +2,7 @@ package app.advert;
 
 import java.util.Locale;
 
-import qb.AdAction;
+import app.advert.model.AdAction;
 
 /**
  * Show-side callbacks for a full-screen ad; the three empty overrides deliberately ignore their

@@ -18,7 +18,7 @@ public final class LoadAdRunnable implements Runnable {
             return;
         }
 
-        AdvertType advertType = AdvertType.fromCode(advert.advertTypeBean.getType());
+        AdvertType advertType = AdvertType.fromType(advert.advertTypeBean.getType());
         if (advertType == null) {
             Log.e("AdvertSink", "-->  load()  faild !!! because of a null AdvertType");
             return;

@@ -22,7 +22,7 @@ public final class NotifyUnshowRunnable implements Runnable {
         AdvertKey site = AdvertKey.fromSite(advert.advertSiteBean.getSite());
         // Unshow sinks are removed first, then the site is reloaded, then the event is posted.
         AdvertSinkRegistry.removeSinks(site, AdAction.UNSHOW);
-        manager.reloadAdvert(site);
+        manager.loadForSite(site);
         EventBus.post(new AdvertEvent(advert, AdvertEvent.Type.EVENT_AD_UNSHOW), false);
     }
 }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.util.Locale;
 
-import qb.AdAction;
+import app.advert.model.AdAction;
 
 public final class RewardedLoadCallback extends z5.b_2 {
     public final AdvertSink advert;

@@ -28,7 +28,7 @@ public abstract class ContactDetailBaseBinding extends ViewDataBinding {
 			View topNavView, View topStubView) {
 		// No observable fields are tracked, so the count passed is zero and no component is
 		// supplied.
-		super(0 ,rootView, null);
+		super(null, rootView, 0);
 		this.addressField = addressField;
 		this.companyField = companyField;
 		this.emailField = emailField;

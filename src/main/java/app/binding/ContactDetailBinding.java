@@ -19,7 +19,7 @@ public final class ContactDetailBinding extends ContactDetailBaseBinding {
 
 	public ContactDetailBinding(View rootView) {
 		// Thirteen slots; slots 1 and 2 are the tagged icons, 3 to 12 come from VIEW_IDS.
-		this(rootView, ViewDataBinding.g(rootView ,13, VIEW_IDS));
+		this(rootView, ViewDataBinding.mapBindings(null, rootView, 13, null, VIEW_IDS));
 	}
 
 	private ContactDetailBinding(View rootView, Object[] bindings) {
@@ -50,11 +50,11 @@ public final class ContactDetailBinding extends ContactDetailBaseBinding {
 			this.dirtyFlags = 2L;
 		}
 
-		this.h();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		View.OnClickListener listener;
 		synchronized (this) {
@@ -88,10 +88,28 @@ public final class ContactDetailBinding extends ContactDetailBaseBinding {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override
@@ -101,9 +119,9 @@ public final class ContactDetailBinding extends ContactDetailBaseBinding {
 			this.dirtyFlags |= 1L;
 		}
 
-		// The flag is raised before requesting a rebind so d() picks up the new listener.
-		this.c();
-		this.h();
+		// The flag is raised before requesting a rebind so executeBindings() picks up the new listener.
+		this.notifyChange();
+		this.requestRebind();
 	}
 
 	static {

@@ -18,15 +18,15 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.top_stub, 4);
-        VIEW_IDS.put(R.ViewId.stub_top_nav, 5);
-        VIEW_IDS.put(R.ViewId.tv_detail_title, 6);
-        VIEW_IDS.put(R.ViewId.iv_logo, 7);
-        VIEW_IDS.put(R.ViewId.et_lat, 8);
-        VIEW_IDS.put(R.ViewId.et_lon, 9);
-        VIEW_IDS.put(R.ViewId.fl_webview_container, 10);
-        VIEW_IDS.put(R.ViewId.webview, 11);
-        VIEW_IDS.put(R.ViewId.nav_root, 12);
+        VIEW_IDS.put(R.id.top_stub, 4);
+        VIEW_IDS.put(R.id.stub_top_nav, 5);
+        VIEW_IDS.put(R.id.tv_detail_title, 6);
+        VIEW_IDS.put(R.id.iv_logo, 7);
+        VIEW_IDS.put(R.id.et_lat, 8);
+        VIEW_IDS.put(R.id.et_lon, 9);
+        VIEW_IDS.put(R.id.fl_webview_container, 10);
+        VIEW_IDS.put(R.id.webview, 11);
+        VIEW_IDS.put(R.id.nav_root, 12);
     }
 
     public CoordinatesClickForwarder clickHandler;
@@ -39,7 +39,7 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
 
     public CoordinatesBinding(View root) {
         // 13 slots cover the highest index, 12, used by VIEW_IDS.
-        this(root, ViewDataBinding.g(root, 13, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, VIEW_IDS));
     }
 
     private CoordinatesBinding(View root, Object[] bindings) {
@@ -60,22 +60,22 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
         TextView detailTitle = (TextView) bindings[6];
 
         // Tags are cleared after the views are captured into the bindings array.
-        this.iconLayout.setTag(null);
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
+        this.firstFrame.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        // Requests the first bind; with only 0x2 set, d() still attaches the listener state to
+        // Requests the first bind; with only 0x2 set, executeBindings() still attaches the listener state to
         // both icons.
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,13 +96,13 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconLeft.setOnClickListener(forwarder);
-            this.iconRight.setOnClickListener(forwarder);
+            this.firstIcon.setOnClickListener(forwarder);
+            this.secondIcon.setOnClickListener(forwarder);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,13 +112,31 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public final void setClickHandler(View.OnClickListener clickHandler) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setListener(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c();
-        super.h();
+        notifyChange();
+        super.requestRebind();
     }
 
     public static final class CoordinatesClickForwarder implements View.OnClickListener {

@@ -21,7 +21,7 @@ public abstract class EmailComposeBaseBinding extends ViewDataBinding {
 	public EmailComposeBaseBinding(View rootView, EditText bodyField,
 			EditText emailField, EditText subjectField, ImageView firstIcon, ImageView secondIcon, View topNavView, View topStubView) {
 		// No observable fields, so zero is passed and no component is given.
-		super(0 ,rootView, null);
+		super(null, rootView, 0);
 		this.bodyField = bodyField;
 		this.emailField = emailField;
 		this.subjectField = subjectField;

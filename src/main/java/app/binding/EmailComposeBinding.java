@@ -19,7 +19,7 @@ public final class EmailComposeBinding extends EmailComposeBaseBinding {
 
 	public EmailComposeBinding(View rootView) {
 		// Ten slots; icons sit in slots 1 and 2, the rest are assigned in VIEW_IDS.
-		this(rootView, ViewDataBinding.g(rootView ,10, VIEW_IDS));
+		this(rootView, ViewDataBinding.mapBindings(null, rootView, 10, null, VIEW_IDS));
 	}
 
 	private EmailComposeBinding(View rootView, Object[] bindings) {
@@ -42,15 +42,15 @@ public final class EmailComposeBinding extends EmailComposeBaseBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		rootView.setTag(com.qr.cbs.scanner.R.id.dataBinding, this);
 		synchronized (this) {
-			// Bit 1 forces the first d() pass to wire the icons.
+			// Bit 1 forces the first executeBindings() pass to wire the icons.
 			this.dirtyFlags = 2L;
 		}
 
-		this.h();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		View.OnClickListener listener;
 		synchronized (this) {
@@ -84,10 +84,28 @@ public final class EmailComposeBinding extends EmailComposeBaseBinding {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override
@@ -98,8 +116,8 @@ public final class EmailComposeBinding extends EmailComposeBaseBinding {
 		}
 
 		// The changed flag must be set before the rebind request.
-		this.c();
-		this.h();
+		this.notifyChange();
+		this.requestRebind();
 	}
 
 	static {

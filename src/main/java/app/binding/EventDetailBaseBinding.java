@@ -28,7 +28,7 @@ public abstract class EventDetailBaseBinding extends ViewDataBinding {
 			ImageView secondIcon, View topNavView, View topStubView, TextView firstLabel,
 			TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
 		// No observable fields, so zero is passed and no component is given.
-		super(0 ,rootView, null);
+		super(null, rootView, 0);
 		this.descField = descField;
 		this.locationField = locationField;
 		this.firstIcon = firstIcon;

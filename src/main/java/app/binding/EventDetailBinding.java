@@ -19,7 +19,7 @@ public final class EventDetailBinding extends EventDetailBaseBinding {
 
 	public EventDetailBinding(View rootView) {
 		// Fourteen slots; 1 to 6 come from tags, 7 to 13 from VIEW_IDS.
-		this(rootView, ViewDataBinding.g(rootView ,14, VIEW_IDS));
+		this(rootView, ViewDataBinding.mapBindings(null, rootView, 14, null, VIEW_IDS));
 	}
 
 	private EventDetailBinding(View rootView, Object[] bindings) {
@@ -51,15 +51,15 @@ public final class EventDetailBinding extends EventDetailBaseBinding {
 		this.fourthLabel.setTag(null);
 		rootView.setTag(com.qr.cbs.scanner.R.id.dataBinding, this);
 		synchronized (this) {
-			// Bit 1 forces the first d() pass to wire all six clickable views.
+			// Bit 1 forces the first executeBindings() pass to wire all six clickable views.
 			this.dirtyFlags = 2L;
 		}
 
-		this.h();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		View.OnClickListener listener;
 		synchronized (this) {
@@ -97,10 +97,28 @@ public final class EventDetailBinding extends EventDetailBaseBinding {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override
@@ -111,8 +129,8 @@ public final class EventDetailBinding extends EventDetailBaseBinding {
 		}
 
 		// The flag is raised before the rebind request.
-		this.c();
-		this.h();
+		this.notifyChange();
+		this.requestRebind();
 	}
 
 	static {

@@ -21,7 +21,7 @@ public final class IntroPagerBinding extends FragmentGuideBinding {
 
 	public IntroPagerBinding(View rootView) {
 		// Six slots are collected from the layout; VIEW_IDS maps id-only views to slots 4 and 5.
-		this(rootView, ViewDataBinding.g(rootView ,6, VIEW_IDS));
+		this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, VIEW_IDS));
 	}
 
 	private IntroPagerBinding(View rootView, Object[] bindings) {
@@ -34,22 +34,22 @@ public final class IntroPagerBinding extends FragmentGuideBinding {
 		this.dirtyFlags = -1L;
 
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.firstText.setTag(null);
-		this.secondText.setTag(null);
-		this.thirdText.setTag(null);
+		this.nextButton.setTag(null);
+		this.privacyLink.setTag(null);
+		this.serviceLink.setTag(null);
 		// Registers this binding on the root view so a later lookup finds the same instance.
 		rootView.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Bit 1 alone forces the first d() pass to wire the text views even if no listener was
+			// Bit 1 alone forces the first executeBindings() pass to wire the text views even if no listener was
 			// set.
 			this.dirtyFlags = 2L;
 		}
 
-		this.h();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		View.OnClickListener listener;
 		synchronized (this) {
@@ -75,30 +75,48 @@ public final class IntroPagerBinding extends FragmentGuideBinding {
 		}
 
 		if (l != 0L) {
-			this.firstText.setOnClickListener(mListenerListener2);
-			this.secondText.setOnClickListener(mListenerListener2);
-			this.thirdText.setOnClickListener(mListenerListener2);
+			this.nextButton.setOnClickListener(mListenerListener2);
+			this.privacyLink.setOnClickListener(mListenerListener2);
+			this.serviceLink.setOnClickListener(mListenerListener2);
 		}
 
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void setListener(View.OnClickListener listener) {
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void setClickListener(View.OnClickListener listener) {
 		this.clickListener = listener;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
 
-		// The listener flag is raised before requesting a rebind so d() sees it.
-		this.c();
-		this.h();
+		// The listener flag is raised before requesting a rebind so executeBindings() sees it.
+		this.notifyChange();
+		this.requestRebind();
 	}
 
 	static {

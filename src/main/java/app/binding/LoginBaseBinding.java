@@ -44,7 +44,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
                             View topNavStub,
                             View topStub) {
         // Zero observable fields and no component passed to the parent.
-        super(0, root, null);
+        super(null, root, 0);
         this.nameInput = nameInput;
         this.pwdInput = pwdInput;
         this.inputContainer = inputContainer;

@@ -38,7 +38,7 @@ public abstract class MessageComposeBaseBinding extends ViewDataBinding {
                                      View topDivider,
                                      View bottomDivider) {
         // Zero observable fields and no component passed to the parent.
-        super(0, root, null);
+        super(null, root, 0);
         this.msgInput = msgInput;
         this.phoneInput = phoneInput;
         this.sendButton = sendButton;

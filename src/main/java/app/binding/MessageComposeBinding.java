@@ -16,12 +16,12 @@ public final class MessageComposeBinding extends MessageComposeBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.top_stub, 3);
-        VIEW_IDS.put(R.ViewId.stub_top_nav, 4);
-        VIEW_IDS.put(R.ViewId.tv_detail_title, 5);
-        VIEW_IDS.put(R.ViewId.iv_logo, 6);
-        VIEW_IDS.put(R.ViewId.et_phone, 7);
-        VIEW_IDS.put(R.ViewId.et_msg, 8);
+        VIEW_IDS.put(R.id.top_stub, 3);
+        VIEW_IDS.put(R.id.stub_top_nav, 4);
+        VIEW_IDS.put(R.id.tv_detail_title, 5);
+        VIEW_IDS.put(R.id.iv_logo, 6);
+        VIEW_IDS.put(R.id.et_phone, 7);
+        VIEW_IDS.put(R.id.et_msg, 8);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MessageComposeBinding extends MessageComposeBaseBinding {
 
     public MessageComposeBinding(View root) {
         // Nine slots, since the highest index in VIEW_IDS is 8.
-        this(root, ViewDataBinding.g(root, 9, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
     }
 
     private MessageComposeBinding(View root, Object[] bindings) {
@@ -58,15 +58,15 @@ public final class MessageComposeBinding extends MessageComposeBaseBinding {
         this.cancelButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,7 +93,7 @@ public final class MessageComposeBinding extends MessageComposeBaseBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,13 +103,31 @@ public final class MessageComposeBinding extends MessageComposeBaseBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c();
-        super.h();
+        notifyChange();
+        super.requestRebind();
     }
 
     public static final class MessageComposeClickForwarder implements View.OnClickListener {

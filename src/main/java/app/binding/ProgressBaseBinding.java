@@ -17,7 +17,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
 	public ProgressBaseBinding(View rootView, FastProgressbar progressBar,
 			TextView progressText) {
 		// No observable fields, so zero is passed and no component is given.
-		super(0 ,rootView, null);
+		super(null, rootView, 0);
 		this.progressBar = progressBar;
 		this.progressText = progressText;
 	}

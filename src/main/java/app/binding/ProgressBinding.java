@@ -12,7 +12,7 @@ import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.view.FastProgressbar;
 
 /**
- * Progress binding with no bound expressions; d() only clears the flags.
+ * Progress binding with no bound expressions; executeBindings() only clears the flags.
  */
 public final class ProgressBinding extends ProgressBaseBinding {
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -20,7 +20,7 @@ public final class ProgressBinding extends ProgressBaseBinding {
 
 	public ProgressBinding(View rootView) {
 		// Four slots: root, logo, text and progress bar.
-		this(rootView, ViewDataBinding.g(rootView ,4, VIEW_IDS));
+		this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, VIEW_IDS));
 	}
 
 	private ProgressBinding(View rootView, Object[] bindings) {
@@ -33,26 +33,44 @@ public final class ProgressBinding extends ProgressBaseBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		rootView.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// Bit 1 marks the initial binding as pending until d() runs.
+			// Bit 1 marks the initial binding as pending until executeBindings() runs.
 			this.dirtyFlags = 2L;
 		}
 
-		this.h();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
-			// Nothing to bind, so clearing the flags is enough for e() to report clean.
+			// Nothing to bind, so clearing the flags is enough for hasPendingBindings() to report clean.
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	static {

@@ -28,7 +28,7 @@ public abstract class ScannerBaseBinding extends ViewDataBinding {
 			SeekBar seekBar, View menuStub, SurfaceView surfaceView,
 			ViewfinderView viewfinder) {
 		// No observable fields, so zero is passed and no component is given.
-		super(0 ,rootView, null);
+		super(null, rootView, 0);
 		this.lightIcon = lightIcon;
 		this.topIcon = topIcon;
 		this.leftIcon = leftIcon;

@@ -22,7 +22,7 @@ public final class ScannerBinding extends ScannerBaseBinding {
 
 	public ScannerBinding(View rootView) {
 		// Ten slots; icons in 1 to 4 come from tags, 5 to 9 from VIEW_IDS.
-		this(rootView, ViewDataBinding.g(rootView ,10, VIEW_IDS));
+		this(rootView, ViewDataBinding.mapBindings(null, rootView, 10, null, VIEW_IDS));
 	}
 
 	private ScannerBinding(View rootView, Object[] bindings) {
@@ -46,15 +46,15 @@ public final class ScannerBinding extends ScannerBaseBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		rootView.setTag(com.qr.cbs.scanner.R.id.dataBinding, this);
 		synchronized (this) {
-			// Bit 1 forces the first d() pass to wire the four icons.
+			// Bit 1 forces the first executeBindings() pass to wire the four icons.
 			this.dirtyFlags = 2L;
 		}
 
-		this.h();
+		this.requestRebind();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		View.OnClickListener listener;
 		synchronized (this) {
@@ -89,10 +89,28 @@ public final class ScannerBinding extends ScannerBaseBinding {
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	@Override
@@ -102,9 +120,9 @@ public final class ScannerBinding extends ScannerBaseBinding {
 			this.dirtyFlags |= 1L;
 		}
 
-		// The flag is raised before the rebind request so d() applies the listener.
-		this.c();
-		this.h();
+		// The flag is raised before the rebind request so executeBindings() applies the listener.
+		this.notifyChange();
+		this.requestRebind();
 	}
 
 	static {

@@ -21,27 +21,27 @@ public final class SettingsBinding extends SettingsBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.cl_scan_title, 12);
-        VIEW_IDS.put(R.ViewId.tv_scan_title, 13);
-        VIEW_IDS.put(R.ViewId.sl_root_scan, 14);
-        VIEW_IDS.put(R.ViewId.iv_opne_web, 15);
-        VIEW_IDS.put(R.ViewId.tv_dupli_scan, 16);
-        VIEW_IDS.put(R.ViewId.tv_dupli_scan_prompt, 17);
-        VIEW_IDS.put(R.ViewId.iv_dupli_scan, 18);
-        VIEW_IDS.put(R.ViewId.iv_continue_scan, 19);
-        VIEW_IDS.put(R.ViewId.tv_confirm_scan, 20);
-        VIEW_IDS.put(R.ViewId.tv_confirm_scan_prompt, 21);
-        VIEW_IDS.put(R.ViewId.iv_confirm_scan, 22);
-        VIEW_IDS.put(R.ViewId.iv_play_sound, 23);
-        VIEW_IDS.put(R.ViewId.iv_vibrate, 24);
-        VIEW_IDS.put(R.ViewId.nav_root, 25);
-        VIEW_IDS.put(R.ViewId.cl_general_title, 26);
-        VIEW_IDS.put(R.ViewId.tv_general_title, 27);
-        VIEW_IDS.put(R.ViewId.sl_root_general, 28);
-        VIEW_IDS.put(R.ViewId.iv_about_us, 29);
-        VIEW_IDS.put(R.ViewId.iv_tutorials, 30);
-        VIEW_IDS.put(R.ViewId.iv_privacy_policy, 31);
-        VIEW_IDS.put(R.ViewId.iv_terms_of_service, 32);
+        VIEW_IDS.put(R.id.cl_scan_title, 12);
+        VIEW_IDS.put(R.id.tv_scan_title, 13);
+        VIEW_IDS.put(R.id.sl_root_scan, 14);
+        VIEW_IDS.put(R.id.iv_opne_web, 15);
+        VIEW_IDS.put(R.id.tv_dupli_scan, 16);
+        VIEW_IDS.put(R.id.tv_dupli_scan_prompt, 17);
+        VIEW_IDS.put(R.id.iv_dupli_scan, 18);
+        VIEW_IDS.put(R.id.iv_continue_scan, 19);
+        VIEW_IDS.put(R.id.tv_confirm_scan, 20);
+        VIEW_IDS.put(R.id.tv_confirm_scan_prompt, 21);
+        VIEW_IDS.put(R.id.iv_confirm_scan, 22);
+        VIEW_IDS.put(R.id.iv_play_sound, 23);
+        VIEW_IDS.put(R.id.iv_vibrate, 24);
+        VIEW_IDS.put(R.id.nav_root, 25);
+        VIEW_IDS.put(R.id.cl_general_title, 26);
+        VIEW_IDS.put(R.id.tv_general_title, 27);
+        VIEW_IDS.put(R.id.sl_root_general, 28);
+        VIEW_IDS.put(R.id.iv_about_us, 29);
+        VIEW_IDS.put(R.id.iv_tutorials, 30);
+        VIEW_IDS.put(R.id.iv_privacy_policy, 31);
+        VIEW_IDS.put(R.id.iv_terms_of_service, 32);
     }
 
     public SettingsClickForwarder clickHandler;
@@ -55,7 +55,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     public SettingsBinding(View root) {
         // The array has 33 slots, one more than the highest slot index 32 in VIEW_IDS, so every
         // index cast below is in range.
-        this(root, ViewDataBinding.g(root, 33, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 33, null, VIEW_IDS));
     }
 
     private SettingsBinding(View root, Object[] bindings) {
@@ -112,17 +112,17 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
         // Storing the binding on the root view under the dataBinding key lets the root be mapped
         // back to this instance.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only the initial-bind bit stays set, so the first d() runs the listener block once
+            // Only the initial-bind bit stays set, so the first executeBindings() runs the listener block once
             // even if no handler was ever given.
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -160,7 +160,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -170,13 +170,31 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c();
-        super.h();
+        notifyChange();
+        super.requestRebind();
     }
 
     public static final class SettingsClickForwarder implements View.OnClickListener {

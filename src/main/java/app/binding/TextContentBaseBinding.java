@@ -40,7 +40,7 @@ public abstract class TextContentBaseBinding extends ViewDataBinding {
                                   View topNavStub,
                                   View topStub) {
         // Zero observable fields and no component passed to the parent.
-        super(0, root, null);
+        super(null, root, 0);
         this.contentInput = contentInput;
         this.contentContainer = contentContainer;
         this.iconLeft = iconLeft;

@@ -17,12 +17,12 @@ public final class TextContentBinding extends TextContentBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.ViewId.top_stub, 4);
-        VIEW_IDS.put(R.ViewId.stub_top_nav, 5);
-        VIEW_IDS.put(R.ViewId.tv_detail_title, 6);
-        VIEW_IDS.put(R.ViewId.iv_logo, 7);
-        VIEW_IDS.put(R.ViewId.et_content, 8);
-        VIEW_IDS.put(R.ViewId.nav_root, 9);
+        VIEW_IDS.put(R.id.top_stub, 4);
+        VIEW_IDS.put(R.id.stub_top_nav, 5);
+        VIEW_IDS.put(R.id.tv_detail_title, 6);
+        VIEW_IDS.put(R.id.iv_logo, 7);
+        VIEW_IDS.put(R.id.et_content, 8);
+        VIEW_IDS.put(R.id.nav_root, 9);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class TextContentBinding extends TextContentBaseBinding {
 
     public TextContentBinding(View root) {
         // Ten slots, one more than the highest index in VIEW_IDS, which is 9.
-        this(root, ViewDataBinding.g(root, 10, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, VIEW_IDS));
     }
 
     private TextContentBinding(View root, Object[] bindings) {
@@ -61,15 +61,15 @@ public final class TextContentBinding extends TextContentBaseBinding {
         this.iconRight.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +96,7 @@ public final class TextContentBinding extends TextContentBaseBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,13 +106,31 @@ public final class TextContentBinding extends TextContentBaseBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c();
-        super.h();
+        notifyChange();
+        super.requestRebind();
     }
 
     public static final class TextContentClickForwarder implements View.OnClickListener {

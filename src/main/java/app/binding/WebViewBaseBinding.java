@@ -29,7 +29,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
 			ImageView secondIcon, FrameLayout thirdFrame, View firstDivider,
 			View secondDivider, RoundWebView webView) {
 		// No observable fields, so zero is passed and no component is given.
-		super(0, rootView, null);
+		super(null, rootView, 0);
 		this.primaryField = primaryField;
 		this.secondaryField = secondaryField;
 		this.firstFrame = firstFrame;

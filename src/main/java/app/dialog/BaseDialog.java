@@ -2,19 +2,20 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.activity.BaseActivity;
 
-public abstract class BaseDialog extends m_2 {
+public abstract class BaseDialog extends DialogFragment {
     public static final int NO_FLAG = 0;
 
     public interface DialogListener {
@@ -32,14 +33,14 @@ public abstract class BaseDialog extends m_2 {
     public ViewGroup contentView;
     public ViewGroup bodyView;
 
-    public q_2 hostActivity;
+    public FragmentActivity hostActivity;
     public DialogListener listener;
     public boolean confirmed = false;
     public boolean cancelled = false;
 
     @Override
-    public Dialog f0() {
-        hostActivity = r();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        hostActivity = getActivity();
         if (hostActivity instanceof BaseActivity) {
             scannerActivity = (BaseActivity) hostActivity;
         }
@@ -80,8 +81,8 @@ public abstract class BaseDialog extends m_2 {
     }
 
     @Override
-    public void M() {
-        V = true;
+    public void onResume() {
+        super.onResume();
         // Notifies the listener whenever the dialog resumes, if a listener is set.
         if (listener != null) {
             listener.onResume();

@@ -16,6 +16,6 @@ public final class CancelClickListener implements View.OnClickListener {
         if (dialog.listener != null) {
             dialog.listener.onCancel();
         }
-        dialog.e0(false, false);
+        dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ public final class ContentClickListener implements View.OnClickListener {
         // Tapping the content area outside the body closes the dialog, except for the upgrade
         // dialog.
         if (!(dialog instanceof UpgradeDialog)) {
-            dialog.e0(false, false);
+            dialog.dismiss();
         }
     }
 }

@@ -16,6 +16,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         if (dialog.listener != null) {
             dialog.listener.onConfirm();
         }
-        dialog.e0(false, false);
+        dialog.dismiss();
     }
 }

@@ -12,6 +12,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes without setting cancelled, so the listener receives onDismissed.
-        dialog.e0(false, false);
+        dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ public final class OutsideClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // An upgrade dialog is never closed by tapping outside its content.
         if (!(dialog instanceof UpgradeDialog)) {
-            dialog.e0(false, false);
+            dialog.dismiss();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.bean.UpgradeInfoBean;
 
@@ -42,7 +42,7 @@ public class UpgradeDialog extends BaseDialog {
         // Without upgrade info the buttons keep their layout defaults.
         if (upgradeInfo == null) return;
 
-        ConstraintLayout.a_2 lp = (ConstraintLayout.a_2) confirmView.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) confirmView.getLayoutParams();
 
         // A forced upgrade hides Later and centers a wider confirm button on its own.
         if (upgradeInfo.isForce()) {
@@ -50,19 +50,19 @@ public class UpgradeDialog extends BaseDialog {
             confirmView.setBackgroundResource(R.drawable.bg_dialog_ok);
             confirmView.setTextColor(0xffffffff);
             // Width in dp turned into pixels: 155 when alone, 115 when next to Later.
-            lp.width = j_2.a(155);
-            lp.u = -1;
-            lp.t = 0;
-            lp.v = 0;
+            lp.width = SizeUtils.dp2px(155);
+            lp.startToEnd = -1;
+            lp.endToEnd = 0;
+            lp.startToStart = 0;
         } else {
             cancelView.setVisibility(View.VISIBLE);
             confirmView.setBackgroundResource(R.drawable.bg_dialog_cancel);
             confirmView.setTextColor(Color.parseColor("#FFF47611"));
-            lp.width = j_2.a(115);
+            lp.width = SizeUtils.dp2px(115);
             // In the optional case confirm is placed against the cancel button.
-            lp.u = R.id.tv_cancel;
-            lp.v = -1;
-            lp.t = 0;
+            lp.startToEnd = R.id.tv_cancel;
+            lp.startToStart = -1;
+            lp.endToEnd = 0;
         }
     }
 

@@ -17,6 +17,6 @@ public final class UpgradeLaterClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // Stores the time the user chose to postpone the upgrade.
         appPrefs.preferences.edit().putLong("_upgrade_next_time", currentTimeMillis).apply();
-        dialog.e0(false, false);
+        dialog.dismiss();
     }
 }

@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     public FragmentActivity hostActivity;
     public long lastTimestamp;
     /**
-     * Set when a create screen is started, cleared in M() so each visible period allows at most
+     * Set when a create screen is started, cleared in onResume() so each visible period allows at most
      * one launch.
      */
     public boolean navigating;
@@ -59,8 +59,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment {
         // onAttach may have received a non-FragmentActivity context, so the host is looked up
         // again before inflating.
         if (hostActivity == null) {
-            hostActivity = r();
+            hostActivity = getActivity();
             if (hostActivity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) hostActivity;
             }
@@ -83,42 +83,42 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        this.V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void J() {
-        this.V = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void L() {
-        this.V = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void O() {
-        this.V = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void P() {
-        this.V = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void M() {
-        this.V = true;
+    public void onResume() {
+        super.onResume();
         // Clearing here lets the user navigate again after returning from a launched screen.
         navigating = false;
     }
 
     @Override
-    public void H() {
+    public void onDestroy() {
         // Pending messages are dropped and the host cleared, so no callback runs against a
         // torn-down screen.
-        this.V = true;
+        super.onDestroy();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

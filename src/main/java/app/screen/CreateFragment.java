@@ -22,7 +22,7 @@ import com.qr.cbs.scanner.module.activity.create.TextCreateActivity;
 import com.qr.cbs.scanner.module.activity.create.WebsiteCreateActivity;
 import com.qr.cbs.scanner.module.activity.create.WifiCreateActivity;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import app.advert.BaseAdFragment;
 import app.advert.store.AnalyticsTracker;
@@ -48,7 +48,7 @@ public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.
     public final void initViews() {
         RecyclerView recyclerView = binding.recyclerView;
         // 1 selects a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
 
         // Rows of at most two entries; headers and dividers break the list into groups. Order here
         // is the order shown.
@@ -132,7 +132,7 @@ public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.
      * which receives the format.
      */
     public final void openCreateScreen(int labelResId, BarcodeFormat format) {
-        A(labelResId);
+        getString(labelResId);
 
         Objects.toString(format);
 
@@ -167,7 +167,7 @@ public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.
         }
 
         // Both branches check navigating, so a quick double tap starts at most one activity until
-        // M() clears it.
+        // onResume() clears it.
         if (targetActivity != null) {
             // Prevent double navigation
             if (!navigating) {
@@ -187,11 +187,11 @@ public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         if (adapter != null) {
             // Refreshes the adapter each time the screen becomes visible again.
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -202,9 +202,9 @@ public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentCreateBinding) DataBindingUtil.b(
-            inflater, R.layout.fragment_create, container);
-        return binding.y;
+        binding = (FragmentCreateBinding) DataBindingUtil.inflate(
+            inflater, R.layout.fragment_create, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
         for (int index = 0; index < GUIDE_IMAGES.length; index++) {
             int imageResId = GUIDE_IMAGES[index];
             int promptResId = GUIDE_PROMPTS[index];
-            View pageView = LayoutInflater.from(t())
+            View pageView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.layout_guide, null);
             ((ImageView) pageView.findViewById(R.id.iv_icon))
                 .setImageResource(imageResId);
@@ -83,11 +83,7 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
         }
 
         viewPager.setAdapter(new GuidePagerAdapter(pageViews));
-        // Register the page listener directly on the pager's listener list
-        if (viewPager.l0 == null) {
-            viewPager.l0 = new ArrayList<>();
-        }
-        viewPager.l0.add(new GuidePageListener(this));
+        viewPager.addOnPageChangeListener(new GuidePageListener(this));
         binding.viewPager.setCurrentItem(0);
         // The label is set directly because selecting page 0 at start may not fire the page
         // listener.
@@ -153,10 +149,10 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentGuideBinding) DataBindingUtil.b(inflater, R.layout.fragment_guide, container);
+        binding = (FragmentGuideBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_guide, container, false);
         // One listener handles the button and both links, told apart by view identity.
         binding.setClickListener(this);
-        return binding.y;
+        return binding.getRoot();
     }
 
     /**

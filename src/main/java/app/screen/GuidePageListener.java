@@ -17,11 +17,11 @@ public final class GuidePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void b(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void e(int position) {
+    public final void onPageSelected(int position) {
         // Page count comes from the image array, so it must stay the same length as the pager's
         // pages.
         int guideImageCount = GuideFragment.GUIDE_IMAGES.length;
@@ -30,6 +30,6 @@ public final class GuidePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

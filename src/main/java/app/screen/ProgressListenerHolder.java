@@ -2,13 +2,15 @@ package app.screen;
 
 import com.qr.cbs.scanner.module.view.FastProgressbar;
 
+import launch.LaunchFragment;
+
 /**
  * Holds the progress host for the progress bar's listener callbacks.
  */
 public final class ProgressListenerHolder implements FastProgressbar.FastProgressListener {
-    public final ProgressHost target;
+    public final LaunchFragment target;
 
-    public ProgressListenerHolder(ProgressHost target) {
+    public ProgressListenerHolder(LaunchFragment target) {
         this.target = target;
     }
 }

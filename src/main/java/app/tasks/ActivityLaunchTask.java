@@ -16,11 +16,13 @@ import com.qr.cbs.scanner.module.bean.ConfigInfoBean;
 
 import java.util.Collections;
 
+import app.advert.BaseAdActivity;
+import app.advert.ShowAdActivityRunnable;
 import app.screen.GuideFragment;
 import launch.LaunchFragment;
 import app.advert.store.ActivityStack;
 import app.advert.store.ConfigManager;
-import util.AppPrefs;
+import prefs.AppPrefs;
 import util.FragmentHelper;
 
 public final class ActivityLaunchTask implements Runnable {
@@ -48,8 +50,8 @@ public final class ActivityLaunchTask implements Runnable {
                 // Same rule as the other create screens: show only when resumed and the ad is
                 // ready, then post the follow-up after 50 ms.
                 if (resumed && adReady) {
-                    activity.showAdvert(adkey.AdvertKey.QRREPORT, activity.binding.adContainer);
-                    activity.uiHandler.postDelayed(new androidx.emoji2.text.l_2(1, activity), 50);
+                    activity.showAd(app.advert.model.AdvertKey.QRREPORT, activity.adContainer, BaseAdActivity.DEFAULT_INDEX);
+                    activity.uiHandler.postDelayed(new ShowAdActivityRunnable(activity), 50);
                 }
                 return;
             }
@@ -72,19 +74,19 @@ public final class ActivityLaunchTask implements Runnable {
                 // for it; otherwise the launch screen closes.
                 if (!isAgreed && isGuideRequired) {
                     GuideFragment guide = new GuideFragment();
-                    androidx.fragment.app.z_2 fragmentManager = fragment.hostActivity.z();
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.hostActivity.getSupportFragmentManager();
                     String fragmentKey = guide.getInstanceTag();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int containerId = R.id.container_guide;
                     Bundle bundle;
                     // Reuses the fragment's existing arguments so values already set are kept,
                     // adding a bundle only when none exists.
-                    if (guide.y == null) {
+                    if (guide.getArguments() == null) {
                         bundle = new Bundle();
-                        guide.b0(bundle);
+                        guide.setArguments(bundle);
                     } else {
-                        bundle = guide.y;
+                        bundle = guide.getArguments();
                     }
                     bundle.putInt("args_id", containerId);
                     bundle.putBoolean("args_is_hide", false);

@@ -2,6 +2,9 @@ package app.tasks;
 
 import com.qr.cbs.scanner.module.activity.create.BarcodeCreateActivity;
 
+import app.advert.BaseAdActivity;
+import app.advert.ShowAdActivityRunnable;
+
 import java.util.Collections;
 
 public final class BarcodeCreateTask implements Runnable {
@@ -26,8 +29,8 @@ public final class BarcodeCreateTask implements Runnable {
                 // The advert is shown only while the activity is resumed and the ad has loaded;
                 // the follow-up is posted 50 ms later.
                 if (resumed && adReady) {
-                    activity.showAdvert(adkey.AdvertKey.QRREPORT, activity.binding.adContainer);
-                    activity.uiHandler.postDelayed(new create.BarcodeAdRunnable(activity), 50);
+                    activity.showAd(app.advert.model.AdvertKey.QRREPORT, activity.binding.adContainer, BaseAdActivity.DEFAULT_INDEX);
+                    activity.uiHandler.postDelayed(new ShowAdActivityRunnable(activity), 50);
                 }
                 return;
             }

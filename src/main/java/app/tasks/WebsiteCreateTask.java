@@ -2,6 +2,9 @@ package app.tasks;
 
 import com.qr.cbs.scanner.module.activity.create.WebsiteCreateActivity;
 
+import app.advert.BaseAdActivity;
+import app.advert.ShowAdActivityRunnable;
+
 import java.util.Collections;
 
 public final class WebsiteCreateTask implements Runnable {
@@ -26,8 +29,8 @@ public final class WebsiteCreateTask implements Runnable {
                 // Advert shown only while resumed with the ad ready; the follow-up runs 50 ms
                 // later.
                 if (resumed && adReady) {
-                    activity.showAdvert(adkey.AdvertKey.QRREPORT, activity.binding.adContainer);
-                    activity.uiHandler.postDelayed(new create.WebsiteAdRunnable(activity), 50);
+                    activity.showAd(app.advert.model.AdvertKey.QRREPORT, activity.adContainer, BaseAdActivity.DEFAULT_INDEX);
+                    activity.uiHandler.postDelayed(new ShowAdActivityRunnable(activity), 50);
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdActivity;
 import com.qr.cbs.scanner.R;
 
-import ui.BaseActivity;
+import com.qr.cbs.scanner.module.activity.BaseActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

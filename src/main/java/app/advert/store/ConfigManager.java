@@ -10,15 +10,16 @@ import app.tasks.JsonUtils;
 import com.qr.cbs.scanner.module.bean.AdvertSiteBean;
 import com.qr.cbs.scanner.module.bean.ConfigInfoBean;
 import com.qr.cbs.scanner.module.bean.RequestBean;
+import com.qr.cbs.scanner.module.event.bean.AppUpgradeEvent;
 import com.qr.cbs.scanner.module.event.bean.ConfigUpdateEvent;
 import com.qr.cbs.scanner.module.library.SecureLibrary;
 
-import events.EventBus;
+import app.util.EventBus;
 
 import prefs.AppPrefs;
 
-import advert.AdvertKey;
-import advert.AdvertType;
+import app.advert.model.AdvertKey;
+import app.advert.model.AdvertType;
 
 import api.ApiClientHolder;
 import api.ConfigApi;
@@ -56,6 +57,10 @@ public final class ConfigManager {
             }
             manager.config = config;
             EventBus.postInBackground(new ConfigUpdateEvent(config), false);
+            // Sticky, so a main screen created later still receives the upgrade notice.
+            if (config.getUpgradeInfoBean() != null) {
+                EventBus.post(new AppUpgradeEvent(config.getUpgradeInfoBean()), true);
+            }
         }
         manager.scheduleRefresh(false);
     }

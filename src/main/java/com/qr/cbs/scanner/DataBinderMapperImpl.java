@@ -1,9 +1,11 @@
 package com.qr.cbs.scanner;
 
+import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ActivityAboutUsBindingImpl;
@@ -26,6 +28,8 @@ import app.binding.IntroPagerBinding;
 import app.binding.ProgressBinding;
 import app.binding.ScannerBinding;
 import app.binding.SettingsBinding;
+
+import com.qr.cbs.scanner.module.QRApplication;
 
 import util.Strings;
 
@@ -107,11 +111,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unmapped ids come back as 0, which the > 0 test then treats as "not ours".
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Returning null for an unknown id leaves the layout for another mapper, such as the one
-    // listed by a().
+    // listed by collectDependencies().
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // A root view without a tag cannot be matched to a layout variant, so this fails loudly
@@ -256,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Lists the extra mappers to consult. Only the base adapters mapper is listed.
    */
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -267,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout with a tagged first view still ends in null.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no first view to read a tag from, so it returns null before views[0]
     // could be indexed.
     if(views.length == 0) {
@@ -282,5 +286,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Tags read "layout/<name>_0"; a tag of another form, or of a layout this module does not
+   * bind, gives 0.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    Context context = QRApplication.context;
+    int layoutId = context.getResources().getIdentifier(tag.substring(7, tag.length() - 2), "layout", context.getPackageName());
+    return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+  }
+
+  /**
+   * No layout binds variables, so the only binding resource id is 0, "_all".
+   */
+  @Override
+  public final String convertBrIdToString(int id) {
+    return id == 0 ? "_all" : null;
   }
 }

@@ -5,16 +5,13 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.a_2;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.ActivityAboutUsBinding;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.qr.cbs.scanner.R;
-
-import base.BaseActivity;
 
 /**
  * Shows the app label and the version name. The back button closes the screen.
@@ -30,7 +27,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         String packageName = Utils.getApp().getPackageName();
         String appName = "";
         // A blank package name skips the lookup and keeps appName as "".
-        if (!j_2.c(packageName)) {
+        if (!StringUtils.isSpace(packageName)) {
             try {
                 PackageManager pm = Utils.getApp().getPackageManager();
                 PackageInfo pi = pm.getPackageInfo(packageName, 0);
@@ -41,13 +38,13 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 e.printStackTrace();
             }
         }
-        StringBuilder text = a_2.c("version number：");
+        StringBuilder text = new StringBuilder("version number：");
 
         // The same package is looked up a second time to read versionName, which stays "" on
         // failure. A null versionName from PackageInfo would be appended as the text "null".
         String versionName = "";
         String versionPackageName = Utils.getApp().getPackageName();
-        if (!j_2.c(versionPackageName)) {
+        if (!StringUtils.isSpace(versionPackageName)) {
             try {
                 PackageInfo pi = Utils.getApp().getPackageManager().getPackageInfo(versionPackageName, 0);
                 if (pi != null) {
@@ -65,12 +62,12 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return "AboutUsActivity";
     }
 
     @Override
-    public final View getContentView() {
+    public final View getRootView() {
         return binding.contentView;
     }
 

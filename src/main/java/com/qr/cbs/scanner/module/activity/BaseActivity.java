@@ -11,13 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.j_2;
-import com.gyf.immersionbar.BarConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
-import lifecycle.ActivityChecker;
+import utils.ActivityUtils;
 
 import app.advert.store.ActivityStack;
 
@@ -43,11 +41,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToastUtils toast = new ToastUtils();
         // Gravity 17 is CENTER (CENTER_HORIZONTAL | CENTER_VERTICAL), with zero x and y offsets,
         // so the toast sits in the middle of the screen.
-        toast.a = 17;
-        toast.b = 0;
-        toast.c = 0;
-        toast.d = Color.parseColor("#b3000000");
-        toast.e = -1;
+        toast.setGravity(17, 0, 0);
+        toast.setBgColor(Color.parseColor("#b3000000"));
+        toast.setTextColor(-1);
 
         // Null and empty messages are swapped for fixed text, so a toast still appears and the bad
         // input shows up.
@@ -57,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             msg = "toast nothing";
         }
 
-        j_2.d(new d_2(toast, msg));
+        toast.show(msg);
     }
 
     /**
@@ -86,9 +82,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // 沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.D.x = false;
-        immersionBar.D.c = 0.0f;
-        immersionBar.e();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarAlpha(0.0f);
+        immersionBar.init();
 
         // 绑定布局
         initBinding();
@@ -96,12 +92,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         // 状态栏占位高度,最小44dp
         View rootView = getRootView();
         if (rootView != null) {
-            BarConfig config = new BarConfig(this);
-            int statusBarHeight = config.a;
+            int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
 
             // The placeholder is never shorter than 44dp. For example, a 24dp status bar still
             // gets a 44dp spacer.
-            final int minH = j_2.a(44f);
+            final int minH = SizeUtils.dp2px(44f);
             if (statusBarHeight < minH) {
                 statusBarHeight = minH;
             }
@@ -222,7 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             T activity = activityRef.get();
             // Messages for an activity that is gone, or no longer alive, are dropped without any
             // action.
-            if (ActivityChecker.isAlive(activity)) {
+            if (ActivityUtils.isActivityAlive(activity)) {
                 activity.handleMessage2(msg);
             }
         }

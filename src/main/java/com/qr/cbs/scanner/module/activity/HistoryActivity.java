@@ -79,8 +79,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 
         // 历史列表
         adapter = new HistoryAdapter(this, this, this);
-        // The 1 passed here is the vertical orientation constant.
-        binding.historyList.setLayoutManager(new LinearLayoutManager(1));
+        binding.historyList.setLayoutManager(new LinearLayoutManager(this));
         binding.historyList.setAdapter(adapter);
 
         updateToolbar(false);
@@ -121,9 +120,9 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // Checking both the dialog and the tag lookup stops fast repeated taps from adding
                 // the dialog twice.
-                if (! actionSheet.B() ) {
+                if (! actionSheet.isAdded() ) {
                     if (fragmentManager.findFragmentByTag(actionSheet.getDialogKey()) == null) {
-                        actionSheet.h0(fragmentManager, actionSheet.getDialogKey());
+                        actionSheet.show(fragmentManager, actionSheet.getDialogKey());
                     }
                 }
             } else {

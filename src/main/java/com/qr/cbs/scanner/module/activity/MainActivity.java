@@ -8,11 +8,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import annotation.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
-import bus.EventBusHelper;
+import app.util.EventBus;
 
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.bean.UpgradeInfoBean;
@@ -32,11 +33,11 @@ import fragment.SettingsFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lifecycle.ActivityChecker;
+import utils.ActivityUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriber.EventSubscriber;
+import app.event.EventSubscriber;
 
 import app.advert.store.AnalyticsTracker;
 
@@ -59,17 +60,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public CreateFragment createFragment;
 
 
-    public static final class TabPagerAdapter extends d0_2 {
+    public static final class TabPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<BaseFragment> fragments;
 
         public TabPagerAdapter(FragmentManager fm, ArrayList fragments) {
-            super(fm);
+            // Only the shown tab is resumed, so the scan tab holds the camera only while shown.
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.fragments = fragments;
         }
 
         @Override
         public final int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
     //--------------------------------------------------------------------------------------------
@@ -114,7 +121,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
 
         // 注册升级事件监听
-        EventBusHelper.register(eventListener);
+        EventBus.register(eventListener);
 
         // 初始化状态
         binding.settingsTab.setSelected(false);
@@ -160,7 +167,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public final class UpgradeEventListener implements EventSubscriber<AppUpgradeEvent> {
         @Override
-        @SubscribeEvent(sticky = true, threadMode = ThreadMode.MAIN)
+        @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
         public void onEventReceived(AppUpgradeEvent event) {
             // 主线程回调
             UpgradeInfoBean bean = event.getBean();
@@ -188,7 +195,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // 注销升级事件监听
         if (eventListener != null) {
-            EventBusHelper.unregister(eventListener);
+            EventBus.unregister(eventListener);
             eventListener = null;
         }
     }
@@ -204,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // The dialog is shown only while resumed. Otherwise the latest info is kept,
                     // and a newer event replaces an older one.
                     if (resumed) {
-                        if (ActivityChecker.isAlive(this)) {
+                        if (ActivityUtils.isActivityAlive(this)) {
                             // 检查弹出框
                             if (upgradeDialog == null) {
                                 upgradeDialog = new UpgradeDialog();
@@ -217,9 +224,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             // Checking both the dialog and the tag lookup keeps a dialog that is
                             // already showing from being added twice. The flags are reset only
                             // when a new one is shown.
-                            if (! upgradeDialog.B() ) {
+                            if (! upgradeDialog.isAdded() ) {
                                 if (fragmentManager.findFragmentByTag(upgradeDialog.getDialogKey()) == null) {
-                                    upgradeDialog.h0(fragmentManager, upgradeDialog.getDialogKey());
+                                    upgradeDialog.show(fragmentManager, upgradeDialog.getDialogKey());
                                     upgradeDialog.cancelled = upgradeDialog.confirmed = false;
                                 }
                             }
@@ -256,7 +263,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public final void selectTab(Tab tabId) {
         // Tab changes after the activity is no longer alive are ignored, so views are not touched.
-        if (!ActivityChecker.isAlive(this)) {
+        if (!ActivityUtils.isActivityAlive(this)) {
             return;
         }
 
@@ -271,9 +278,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         binding.titleText.setText(tabTitles[tabId.ordinal()]);
 
         // 切换页面
-        binding.viewPager.M = false;
         // The page changes without animation, in step with the tab button and title changes.
-        binding.viewPager.u(tabId.ordinal(), 0, false, false);
+        binding.viewPager.setCurrentItem(tabId.ordinal(), false);
 
         // 选中对应的Tab按钮
         switch (tabId) {

@@ -2,17 +2,17 @@ package com.qr.cbs.scanner.module.bean;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps one "adList" entry to a placement name, its on/off switch and its ad units.
  */
 public class AdvertSiteBean {
-    @JsonName("adOpen")
+    @SerializedName("adOpen")
     private boolean enable;
-    @JsonName("advPlace")
+    @SerializedName("advPlace")
     private String site;
-    @JsonName("innerAd")
+    @SerializedName("innerAd")
     private List<AdvertTypeBean> advertTypeBeans;
 
     private int adPreload;

@@ -1,16 +1,16 @@
 package com.qr.cbs.scanner.module.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ad unit; the weight stays a string as received, never parsed here.
  */
 public class AdvertTypeBean {
-    @JsonName("advCode")
+    @SerializedName("advCode")
     private String id;
-    @JsonName("adFormat")
+    @SerializedName("adFormat")
     private String type;
-    @JsonName("adWeight")
+    @SerializedName("adWeight")
     private String weight;
 
     public String getId() {

@@ -2,7 +2,7 @@ package com.qr.cbs.scanner.module.bean;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the remote config, holding ad placements and an optional "forceMsg" upgrade notice.
@@ -12,19 +12,19 @@ public class ConfigInfoBean {
      * Refresh period and launch time keep the JSON numbers as given; no unit or range is checked
      * here.
      */
-    @JsonName("config_period")
+    @SerializedName("config_period")
     private int configTime;
-    @JsonName("launch_time")
+    @SerializedName("launch_time")
     private int launchTime;
-    @JsonName("guide_show")
+    @SerializedName("guide_show")
     private boolean showGuide;
     /**
      * Null when the response omits "adList"; callers must handle that before iterating.
      */
-    @JsonName("adList")
+    @SerializedName("adList")
     private List<AdvertSiteBean> advertSiteBeans;
 
-    @JsonName("forceMsg")
+    @SerializedName("forceMsg")
     private UpgradeInfoBean upgradeInfoBean;
 
     public List<AdvertSiteBean> getAdvertSiteBeans() {

@@ -17,10 +17,10 @@ public final class FastProgressSeekListener implements SeekBar.OnSeekBarChangeLi
         if (listener != null) {
             ProgressListenerHolder holder = (ProgressListenerHolder) listener;
             String percent = progress + "%";
-            holder.host.binding.percentText.setText(percent);
+            holder.target.binding.progressText.setText(percent);
             // move the percent label along with the progress
-            float offset = holder.host.binding.progressView.getWidth() * progress / 100.0F;
-            holder.host.binding.percentText.setTranslationX(offset);
+            float offset = holder.target.binding.progressBar.getWidth() * progress / 100.0F;
+            holder.target.binding.progressText.setTranslationX(offset);
         }
     }
 

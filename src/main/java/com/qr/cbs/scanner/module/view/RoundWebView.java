@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class RoundWebView extends WebView {
     public Path path;
@@ -27,8 +27,8 @@ public class RoundWebView extends WebView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        int borderWidth = j_2.a(10.0F);
-        int borderColorRes = j_2.a(1.0F);
+        int borderWidth = SizeUtils.dp2px(10.0F);
+        int borderColorRes = SizeUtils.dp2px(1.0F);
 
         if (path == null) {
             path = new Path();

@@ -18,18 +18,17 @@ import com.qr.cbs.scanner.module.zxing.ext.bean.UriResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
-import common.AppListListener;
-import common.BaseActivity;
+import ui.AppListListener;
+import com.qr.cbs.scanner.module.activity.BaseActivity;
 
 import detail.DetailSource;
 
 import executor.AppListTask;
 import executor.TaskExecutor;
 
-import recycler.ListItem;
 import recycler.OnItemClickListener;
 
-import text.StringUtils;
+import util.Strings;
 
 /**
  * 应用
@@ -81,9 +80,9 @@ public class AppCreateActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onItemClick(int position, ListItem item) {
+    public final void onItemClick(int position, AppListAdapter.Item item) {
         AppListAdapter.Item i = (AppListAdapter.Item) item;
-        final String text = StringUtils.concat("market://details?id=", i.packageName);
+        final String text = Strings.concat("market://details?id=", i.packageName);
 
         UriResultBean bean = new UriResultBean();
         bean.setUri(text);

@@ -17,13 +17,12 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.qr.cbs.scanner.R;
-import com.qr.cbs.scanner.module.activity.ActivityUtils;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
 import com.qr.cbs.scanner.module.zxing.ext.bean.TextResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
-import common.BaseActivity;
+import app.advert.BaseAdActivity;
 import common.DigitsFieldWatcher;
 import common.TextFieldWatcher;
 
@@ -39,7 +38,7 @@ import app.tasks.BarcodeCreateTask;
 /**
  * 生成各种条形码
  */
-public class BarcodeCreateActivity extends BaseActivity implements View.OnClickListener {
+public class BarcodeCreateActivity extends BaseAdActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public BarcodeCreateBinding binding;
     public BarcodeFormat barcodeFormat;
@@ -104,14 +103,14 @@ public class BarcodeCreateActivity extends BaseActivity implements View.OnClickL
                     Objects.toString(bitMatrix);
                     valid = (bitMatrix != null);
                 } catch (Exception exception) {
-                    Log.e(tag, "--> isValidText()  Exception=" + exception);
+                    Log.e(pageName, "--> isValidText()  Exception=" + exception);
                 }
             }
 
             // Nothing is saved to history unless the text encoded successfully in the chosen
             // format.
             if (!valid) {
-                ActivityUtils.showMessage("Text is not valid.");
+                showToast("Text is not valid.");
                 return;
             }
 

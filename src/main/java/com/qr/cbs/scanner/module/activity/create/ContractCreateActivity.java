@@ -12,13 +12,12 @@ import app.binding.ContactDetailBaseBinding;
 
 import com.google.zxing.BarcodeFormat;
 import com.qr.cbs.scanner.R;
-import com.qr.cbs.scanner.module.activity.ActivityUtils;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
 import com.qr.cbs.scanner.module.zxing.ext.bean.AddressBookResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
-import common.BaseActivity;
+import com.qr.cbs.scanner.module.activity.BaseActivity;
 
 import detail.DetailSource;
 
@@ -63,11 +62,11 @@ public class ContractCreateActivity extends BaseActivity implements View.OnClick
             // Name and phone are required; the check stops at the first empty one, so only one
             // message shows.
             if (name == null || TextUtils.isEmpty(name.toString())) {
-                ActivityUtils.showMessage("Full name is Empty");
+                showToast("Full name is Empty");
                 return;
             }
             if (phone == null || TextUtils.isEmpty(phone.toString())) {
-                ActivityUtils.showMessage("Phone is Empty");
+                showToast("Phone is Empty");
                 return;
             }
 

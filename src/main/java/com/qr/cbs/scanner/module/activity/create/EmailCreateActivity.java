@@ -12,13 +12,12 @@ import app.binding.EmailComposeBaseBinding;
 
 import com.google.zxing.BarcodeFormat;
 import com.qr.cbs.scanner.R;
-import com.qr.cbs.scanner.module.activity.ActivityUtils;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
 import com.qr.cbs.scanner.module.zxing.ext.bean.EmailAddressResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
-import common.BaseActivity;
+import com.qr.cbs.scanner.module.activity.BaseActivity;
 
 import detail.DetailSource;
 
@@ -57,15 +56,15 @@ public class EmailCreateActivity extends BaseActivity implements View.OnClickLis
             // All three fields are required and are checked in order, so only the first empty one
             // is reported.
             if (email == null || TextUtils.isEmpty(email.toString())) {
-                ActivityUtils.showMessage("Email name is Empty");
+                showToast("Email name is Empty");
                 return;
             }
             if (subject == null || TextUtils.isEmpty(subject.toString())) {
-                ActivityUtils.showMessage("Subject is Empty");
+                showToast("Subject is Empty");
                 return;
             }
             if (body == null || TextUtils.isEmpty(body.toString())) {
-                ActivityUtils.showMessage("Body is Empty");
+                showToast("Body is Empty");
                 return;
             }
 

@@ -11,13 +11,12 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.EventDetailBaseBinding;
 
-import callback.DateCallback;
-import callback.TimeCallback;
+import listeners.DateListener;
+import listeners.TimeListener;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.zxing.BarcodeFormat;
 import com.qr.cbs.scanner.R;
-import com.qr.cbs.scanner.module.activity.ActivityUtils;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
 import com.qr.cbs.scanner.module.view.picker.MyDatePicker;
 import com.qr.cbs.scanner.module.view.picker.MyTimePicker;
@@ -25,7 +24,7 @@ import com.qr.cbs.scanner.module.zxing.ext.bean.CalendarResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
-import common.BaseActivity;
+import com.qr.cbs.scanner.module.activity.BaseActivity;
 import common.EndDateListener;
 import common.EndTimeListener;
 import common.StartDateListener;
@@ -43,8 +42,8 @@ import java.util.Calendar;
 import util.DateFormatUtil;
 import util.ScreenUtils;
 
-import wheel.DatePickerView;
-import wheel.TimePickerView;
+import wheel.DateLayout;
+import wheel.TimeLayout;
 
 /**
  * 日历
@@ -76,9 +75,9 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
         binding.setListener(this);
     }
 
-    public final void showDatePicker(DateCallback callback) {
+    public final void showDatePicker(DateListener callback) {
         MyDatePicker datePicker = new MyDatePicker(this);
-        DatePickerView view = datePicker.dateLayout;
+        DateLayout view = datePicker.dateLayout;
         view.setDateMode(0);
         view.setDateFormatter(new PickerDateFormatter());
         // The selectable dates run from 100 years before to 100 years after the current year, and
@@ -86,7 +85,7 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
         view.setDateRange(DateValue.yearOffset(-100), DateValue.yearOffset(100), null);
         view.setDefaultValue(DateValue.fromCalendar(Calendar.getInstance()));
         view.setIndicatorEnabled(false);
-        view.setItemSpace(j_2.a(10.0F));
+        view.setItemSpace(SizeUtils.dp2px(10.0F));
         view.setSelectedTextBold(true);
         view.setSelectedTextColor(Color.parseColor("#FFF47611"));
         view.setSelectedTextSize(ScreenUtils.spToPx(18.0F));
@@ -98,11 +97,11 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
         datePicker.show();
     }
 
-    public final void showTimePicker(TimeCallback callback) {
+    public final void showTimePicker(TimeListener callback) {
         MyTimePicker timePicker = new MyTimePicker(this);
-        TimePickerView view = timePicker.timeLayout;
+        TimeLayout view = timePicker.timeLayout;
         view.setIndicatorEnabled(false);
-        view.setItemSpace(j_2.a(10.0F));
+        view.setItemSpace(SizeUtils.dp2px(10.0F));
         view.setSelectedTextBold(true);
         view.setSelectedTextColor(Color.parseColor("#FFF47611"));
         view.setSelectedTextSize(ScreenUtils.spToPx(18.0F));
@@ -152,15 +151,15 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
 
             // The title and both dates are required. Location and description may be empty.
             if (title == null || TextUtils.isEmpty(title.toString())) {
-                ActivityUtils.showMessage("Title is not valid");
+                showToast("Title is not valid");
                 return;
             }
             if (startDate == null) {
-                ActivityUtils.showMessage("Start date is not valid");
+                showToast("Start date is not valid");
                 return;
             }
             if (endDate == null) {
-                ActivityUtils.showMessage("End date is not valid");
+                showToast("End date is not valid");
                 return;
             }
 
@@ -190,7 +189,7 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
                 // An equal start and end are accepted; only an end strictly before the start is
                 // rejected.
                 if (e.compareTo(s) < 0) {
-                    ActivityUtils.showMessage("Ending date/time cannot be before starting date/time.");
+                    showToast("Ending date/time cannot be before starting date/time.");
                     return;
                 }
 

@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
-import com.qr.cbs.scanner.module.activity.ToastUtils;
 import com.qr.cbs.scanner.module.zxing.ext.bean.GeoResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
 import app.binding.WebViewBaseBinding;
+import app.tasks.ActivityLaunchTask;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
-import ui.BaseActivity;
+import app.advert.BaseAdActivity;
 import ui.LocationWebViewClient;
 import ui.LocationPrimaryWatcher;
 import ui.LocationSecondaryWatcher;
@@ -30,7 +30,7 @@ import detail.DetailSource;
  * Screen that builds a geo QR code from a latitude and longitude and stores it in history before
  * opening the detail page.
  */
-public class LocationCreateActivity extends BaseActivity implements View.OnClickListener {
+public class LocationCreateActivity extends BaseAdActivity implements View.OnClickListener {
     public static final int INITIAL_FLAG = 0;
     public WebViewBaseBinding binding;
     /**
@@ -59,7 +59,7 @@ public class LocationCreateActivity extends BaseActivity implements View.OnClick
             // Either coordinate still at the sentinel blocks creation, so a half-filled pair never
             // reaches history.
             if (latitude == Double.MAX_VALUE || longitude == Double.MAX_VALUE) {
-                ToastUtils.showToast("Latitude is not valid");
+                showToast("Latitude is not valid");
             } else {
                 GeoResultBean bean = new GeoResultBean();
                 bean.setLatitude(latitude);
@@ -102,6 +102,7 @@ public class LocationCreateActivity extends BaseActivity implements View.OnClick
     @Override
     public final void onResume() {
         super.onResume();
+        uiHandler.postDelayed(new ActivityLaunchTask(1, this), 300L);
         // show the keyboard for the first input once the screen has settled
         uiHandler.postDelayed(() -> {
             InputMethodManager systemService = (InputMethodManager) (getSystemService(Context.INPUT_METHOD_SERVICE));

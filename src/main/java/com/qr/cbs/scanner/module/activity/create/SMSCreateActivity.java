@@ -10,16 +10,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
-import com.qr.cbs.scanner.module.activity.ToastUtils;
 import com.qr.cbs.scanner.module.zxing.ext.bean.SMSResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
 import app.binding.MessageComposeBaseBinding;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
-import ui.BaseActivity;
+import com.qr.cbs.scanner.module.activity.BaseActivity;
 
 import detail.DetailSource;
 
@@ -52,9 +51,9 @@ public class SMSCreateActivity extends BaseActivity implements View.OnClickListe
             // Phone is checked first, so an empty phone is reported even when the message is empty
             // too; whitespace-only input passes.
             if (phone == null || TextUtils.isEmpty(phone.toString())) {
-                ToastUtils.showToast("Phone is Empty");
+                showToast("Phone is Empty");
             } else if (message == null || TextUtils.isEmpty(message.toString())) {
-                ToastUtils.showToast("Message is Empty");
+                showToast("Message is Empty");
             } else {
                 SMSResultBean bean = new SMSResultBean();
                 bean.setNumbers(phone.toString());

@@ -11,16 +11,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
-import com.qr.cbs.scanner.module.activity.ToastUtils;
 import com.qr.cbs.scanner.module.zxing.ext.bean.TextResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
 import app.binding.TextContentBaseBinding;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
-import ui.BaseActivity;
+import com.qr.cbs.scanner.module.activity.BaseActivity;
 import ui.TextInputWatcher;
 
 import detail.DetailSource;
@@ -55,7 +54,7 @@ public class TextCreateActivity extends BaseActivity implements View.OnClickList
             // Trimming here rejects whitespace-only input, but the untrimmed text is what gets
             // stored.
             if (text == null || TextUtils.isEmpty(text.trim())) {
-                ToastUtils.showToast("Text is not valid.");
+                showToast("Text is not valid.");
             } else {
                 TextResultBean bean = new TextResultBean();
                 bean.setText(text);

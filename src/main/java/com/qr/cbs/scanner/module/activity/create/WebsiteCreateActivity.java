@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
-import com.qr.cbs.scanner.module.activity.ToastUtils;
 import com.qr.cbs.scanner.module.zxing.ext.bean.UriResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
 import app.binding.NoteContentBaseBinding;
+import app.tasks.WebsiteCreateTask;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
-import ui.BaseActivity;
+import app.advert.BaseAdActivity;
 import ui.WebsiteInputWatcher;
 
 import detail.DetailSource;
@@ -27,7 +27,7 @@ import detail.DetailSource;
 /**
  * Screen that builds a URL QR code; uri is filled in by WebsiteInputWatcher.
  */
-public class WebsiteCreateActivity extends BaseActivity implements View.OnClickListener {
+public class WebsiteCreateActivity extends BaseAdActivity implements View.OnClickListener {
     public static final int INITIAL_FLAG = 0;
     public NoteContentBaseBinding binding;
     /**
@@ -54,7 +54,7 @@ public class WebsiteCreateActivity extends BaseActivity implements View.OnClickL
             // Only text passing checkURL is stored; the uri is saved exactly as typed, with no
             // scheme added.
             if (!checkURL(uri)) {
-                ToastUtils.showToast("URL is not valid.");
+                showToast("URL is not valid.");
             } else {
                 UriResultBean bean = new UriResultBean();
                 bean.setUri(uri);
@@ -99,6 +99,7 @@ public class WebsiteCreateActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void onResume() {
         super.onResume();
+        uiHandler.postDelayed(new WebsiteCreateTask(1, this), 300L);
         uiHandler.postDelayed(() -> {
             InputMethodManager systemService = (InputMethodManager) (getSystemService(Context.INPUT_METHOD_SERVICE));
             systemService.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);

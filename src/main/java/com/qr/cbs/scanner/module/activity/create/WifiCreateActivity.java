@@ -12,16 +12,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.activity.DetailActivity;
-import com.qr.cbs.scanner.module.activity.ToastUtils;
 import com.qr.cbs.scanner.module.zxing.ext.bean.WifiResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
 import app.binding.LoginBaseBinding;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
-import ui.BaseActivity;
+import com.qr.cbs.scanner.module.activity.BaseActivity;
 
 import detail.DetailSource;
 
@@ -53,9 +52,9 @@ public class WifiCreateActivity extends BaseActivity implements View.OnClickList
             // The name field is used as the SSID; both it and the password must be non-empty, so
             // open networks cannot be created here.
             if (name == null || TextUtils.isEmpty(name.toString())) {
-                ToastUtils.showToast("Full name is Empty");
+                showToast("Full name is Empty");
             } else if (password == null || TextUtils.isEmpty(password.toString())) {
-                ToastUtils.showToast("Password is Empty");
+                showToast("Password is Empty");
             } else {
                 WifiResultBean bean = new WifiResultBean();
                 bean.setSsid(name.toString());

@@ -1,11 +1,11 @@
 package com.qr.cbs.scanner.module.zxing.ext.bean;
 
-import aa.ScanResult;
 
 import android.text.TextUtils;
 
-import fa.ISBNParsedResult;
-import fa.ParsedResult;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ISBNParsedResult;
+import com.google.zxing.client.result.ParsedResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ISBNResultBean extends ResultBean<ISBNParsedResult> {
 
     @Override
     public void buildField(ISBNParsedResult parsedResultObj) {
-        isbn = parsedResultObj.isbn;
+        isbn = parsedResultObj.getISBN();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ISBNResultBean extends ResultBean<ISBNParsedResult> {
                 '}';
     }
 
-    public ISBNResultBean(ScanResult result, ParsedResult parsedResult) {
+    public ISBNResultBean(Result result, ParsedResult parsedResult) {
         super(result, parsedResult);
         // The cast throws ClassCastException unless parsedResult is an ISBNParsedResult;
         // buildField runs after super so it can set isbn.

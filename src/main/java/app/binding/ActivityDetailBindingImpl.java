@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.qr.cbs.scanner.R;
+
+/**
+ * Detail binding: the code image, its format and time, its fields, and the back and favourite
+ * buttons, which take the listener.
+ */
+public final class ActivityDetailBindingImpl extends ViewDataBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.status_bar, 3);
+        VIEW_IDS.put(R.id.iv_code, 4);
+        VIEW_IDS.put(R.id.tv_format, 5);
+        VIEW_IDS.put(R.id.tv_time, 6);
+        VIEW_IDS.put(R.id.ll_items, 7);
+    }
+
+    public final ImageView backButton;
+    public final ImageView codeImage;
+    public final ImageView favButton;
+    public final TextView formatText;
+    public final LinearLayout itemsLayout;
+    public final View statusBarView;
+    public final TextView timeText;
+    public View.OnClickListener clickListener;
+    public long dirtyFlags = -1L;
+
+    public ActivityDetailBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
+    }
+
+    private ActivityDetailBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.backButton = (ImageView) bindings[1];
+        this.favButton = (ImageView) bindings[2];
+        this.statusBarView = (View) bindings[3];
+        this.codeImage = (ImageView) bindings[4];
+        this.formatText = (TextView) bindings[5];
+        this.timeText = (TextView) bindings[6];
+        this.itemsLayout = (LinearLayout) bindings[7];
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.backButton.setTag(null);
+        this.favButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.backButton.setOnClickListener(this.clickListener);
+            this.favButton.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public final void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+}

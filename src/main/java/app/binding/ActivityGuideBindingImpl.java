@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.qr.cbs.scanner.R;
+
+/**
+ * Launch screen binding: the launch fragment goes into its frame, and the guide into
+ * containerGuide over it.
+ */
+public final class ActivityGuideBindingImpl extends ViewDataBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.container_guide, 1);
+    }
+
+    public final FrameLayout containerGuide;
+    public long dirtyFlags = -1L;
+
+    public ActivityGuideBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_IDS));
+    }
+
+    private ActivityGuideBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.containerGuide = (FrameLayout) bindings[1];
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

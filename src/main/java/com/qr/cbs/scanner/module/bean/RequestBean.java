@@ -1,0 +1,7 @@
+package com.qr.cbs.scanner.module.bean;
+
+/**
+ * The body of the config request.
+ */
+public class RequestBean {
+}

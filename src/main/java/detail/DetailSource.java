@@ -1,0 +1,6 @@
+package detail;
+
+/**
+ * Where the detail screen's entry comes from.
+ */
+public enum DetailSource { SCAN, PHOTO, HISTORY, CREATE }

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A gap between groups of rows in the create list.
+ */
+public final class DividerItem {
+}

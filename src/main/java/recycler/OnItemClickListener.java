@@ -1,0 +1,5 @@
+package recycler;
+
+public interface OnItemClickListener<T> {
+    void onItemClick(int position, T item);
+}

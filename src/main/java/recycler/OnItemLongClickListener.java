@@ -1,0 +1,5 @@
+package recycler;
+
+public interface OnItemLongClickListener<T> {
+    void onItemLongClick(int position, T item);
+}

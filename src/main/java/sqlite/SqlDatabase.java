@@ -1,0 +1,7 @@
+package sqlite;
+
+/**
+ * Marks a handle on the history database.
+ */
+public interface SqlDatabase {
+}

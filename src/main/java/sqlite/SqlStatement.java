@@ -1,0 +1,7 @@
+package sqlite;
+
+/**
+ * Marks a statement on the history database.
+ */
+public interface SqlStatement {
+}

@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * An analytics tracker.
+ */
+public interface Tracker {
+}

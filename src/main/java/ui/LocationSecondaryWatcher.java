@@ -1,0 +1,30 @@
+package ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.qr.cbs.scanner.module.activity.create.LocationCreateActivity;
+
+/**
+ * Reads the longitude as typed; text that is not a longitude leaves it unset.
+ */
+public final class LocationSecondaryWatcher implements TextWatcher {
+    public final LocationCreateActivity activity;
+
+    public LocationSecondaryWatcher(LocationCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.loadMap(activity.latitude, LocationPrimaryWatcher.parseCoordinate(s.toString(), 180));
+    }
+}

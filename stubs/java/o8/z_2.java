@@ -1,0 +1,7 @@
+package o8;
+
+/**
+ * Stand-in for Firebase, which no registry serves here: the container that components are taken from.
+ */
+public interface z_2 {
+}
