@@ -63,7 +63,7 @@ public abstract class BaseDialog extends DialogFragment {
         dialog.setContentView(rootView);
         // The upgrade dialog cannot be closed with back or outside touches.
         boolean cancelable = !(this instanceof UpgradeDialog);
-        dialog.setCancelable(cancelable);
+        setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
 
         Window window = dialog.getWindow();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -23,14 +22,12 @@ public abstract class ModalDialog extends Dialog {
     public TextView y;
     public TextView A;
 
+    /**
+     * The views are made here, so a subclass can set up its body before the dialog shows.
+     */
     public ModalDialog(Activity activity) {
         super(activity);
         this.a = activity;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         contentView = new LinearLayout(a);
         contentView.setOrientation(LinearLayout.VERTICAL);

@@ -3,10 +3,19 @@ package com.qr.cbs.scanner;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * background work (network, database, decoding) answers within it.
  */
 public final class TestApp {
+    public static final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /**
      * Lets the given span of time pass.
@@ -52,10 +62,51 @@ public final class TestApp {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            controllers.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static <T extends Activity> T start(Class<T> type) {
+        return type.cast(start(new Intent(RuntimeEnvironment.getApplication(), type)));
+    }
+
+    /**
+     * Closes every activity started here, as leaving the app does.
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        controllers.clear();
+    }
+
+    /**
+     * The text of the last toast shown, or null when none was.
+     */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : textIn(toast.getView());
+    }
+
+    public static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     public static void sleep(long millis) {
