@@ -28,6 +28,7 @@ import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -129,14 +130,17 @@ public class ScanFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * The light and the zoom as the icon and the seek bar show them.
+     * The light and the zoom as the icon and the seek bar show them, where the camera has them.
      */
     public final void applyCameraSettings() {
         if (camera == null) {
             return;
         }
         Camera.Parameters parameters = camera.getParameters();
-        parameters.setFlashMode(lightOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+            parameters.setFlashMode(lightOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        }
         if (parameters.isZoomSupported()) {
             parameters.setZoom(parameters.getMaxZoom() * binding.seekBar.getProgress() / binding.seekBar.getMax());
         }

@@ -75,6 +75,25 @@ public final class TestApp {
     }
 
     /**
+     * The activity started here that is this one.
+     */
+    public static ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
+    /**
+     * The activity comes back to the front, as after the screen above it closed.
+     */
+    public static void comeBack(Activity activity) {
+        controllerOf(activity).pause().stop().restart().start().resume();
+    }
+
+    /**
      * Closes every activity started here, as leaving the app does.
      */
     public static void closeAll() {
