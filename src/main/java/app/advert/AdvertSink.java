@@ -111,7 +111,7 @@ public final class AdvertSink<T> {
         if (isExpired) {
             this.status = AdAction.EXPIRED;
             if (listener != null) {
-                // The listener is assumed to be an AdvertDispatcher; any other implementation
+                // The listener is assumed to be an AdvertLoader; any other implementation
                 // fails with ClassCastException here and in the BAN branch.
                 AdvertLoader dispatcher = (AdvertLoader) listener;
                 advertSiteBean.getSite();
