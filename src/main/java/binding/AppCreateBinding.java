@@ -3,13 +3,14 @@ package binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.AppBinding;
 
 /**
  * Holder for the app QR screen: a back button over the list of installed apps.
  */
-public abstract class AppCreateBinding extends ViewDataBinding {
+public abstract class AppCreateBinding extends AppBinding {
     public final ImageView backButton;
     public final RecyclerView recyclerView;
     public final View rootView;
@@ -17,7 +18,7 @@ public abstract class AppCreateBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public AppCreateBinding(View root, ImageView backButton, RecyclerView recyclerView, View rootView) {
-        super(null, root, 0);
+        super(root);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
         this.rootView = rootView;

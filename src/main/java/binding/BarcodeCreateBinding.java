@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.binding.AppBinding;
 
 /**
  * Holder for the barcode screen: a text field and a digits field in one place, a digit counter and
  * an ad container.
  */
-public abstract class BarcodeCreateBinding extends ViewDataBinding {
+public abstract class BarcodeCreateBinding extends AppBinding {
     public final FrameLayout adContainer;
     public final ImageView backButton;
     public final TextView counterView;
@@ -28,7 +28,7 @@ public abstract class BarcodeCreateBinding extends ViewDataBinding {
     public BarcodeCreateBinding(View root, FrameLayout adContainer, ImageView backButton, TextView counterView,
             ImageView createButton, EditText digitsField, ImageView logoView, View rootView, EditText textField,
             TextView titleView) {
-        super(null, root, 0);
+        super(root);
         this.adContainer = adContainer;
         this.backButton = backButton;
         this.counterView = counterView;

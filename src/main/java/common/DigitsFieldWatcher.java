@@ -1,27 +1,20 @@
 package common;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 import com.qr.cbs.scanner.module.activity.create.BarcodeCreateActivity;
+
+import ui.AfterTextWatcher;
 
 /**
  * Keeps the barcode screen's text as typed in its digits field, and counts the digits against a
  * fixed length.
  */
-public final class DigitsFieldWatcher implements TextWatcher {
+public final class DigitsFieldWatcher extends AfterTextWatcher {
     public final BarcodeCreateActivity activity;
 
     public DigitsFieldWatcher(BarcodeCreateActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

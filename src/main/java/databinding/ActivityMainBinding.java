@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.qr.cbs.scanner.module.view.UnSlipViewPager;
+
+import app.binding.AppBinding;
 
 /**
  * Holder for the main screen: the title bar with history and favourites, the pager and its three
  * tabs.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends AppBinding {
     public final TextView createTab;
     public final ImageView favButton;
     public final ImageView historyButton;
@@ -26,7 +26,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
     public ActivityMainBinding(View root, TextView createTab, ImageView favButton, ImageView historyButton,
             TextView scanTab, TextView settingsTab, View statusBarView, TextView titleText, UnSlipViewPager viewPager) {
-        super(null, root, 0);
+        super(root);
         this.createTab = createTab;
         this.favButton = favButton;
         this.historyButton = historyButton;

@@ -1,26 +1,17 @@
 package ui;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 import com.qr.cbs.scanner.module.activity.create.LocationCreateActivity;
 
 /**
  * Reads the latitude as typed; text that is not a latitude leaves it unset.
  */
-public final class LocationPrimaryWatcher implements TextWatcher {
+public final class LocationPrimaryWatcher extends AfterTextWatcher {
     public final LocationCreateActivity activity;
 
     public LocationPrimaryWatcher(LocationCreateActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -1,26 +1,17 @@
 package ui;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 import com.qr.cbs.scanner.module.activity.create.LocationCreateActivity;
 
 /**
  * Reads the longitude as typed; text that is not a longitude leaves it unset.
  */
-public final class LocationSecondaryWatcher implements TextWatcher {
+public final class LocationSecondaryWatcher extends AfterTextWatcher {
     public final LocationCreateActivity activity;
 
     public LocationSecondaryWatcher(LocationCreateActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

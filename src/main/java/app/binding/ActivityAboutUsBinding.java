@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for the about screen: the app's name and version under a back button.
  */
-public abstract class ActivityAboutUsBinding extends ViewDataBinding {
+public abstract class ActivityAboutUsBinding extends AppBinding {
     public final TextView appNameText;
     public final ImageView backButton;
     public final View contentView;
@@ -19,7 +18,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
 
     public ActivityAboutUsBinding(View root, TextView appNameText, ImageView backButton, View contentView,
             TextView versionText) {
-        super(null, root, 0);
+        super(root);
         this.appNameText = appNameText;
         this.backButton = backButton;
         this.contentView = contentView;

@@ -65,16 +65,6 @@ public final class ActivityCreateAppBindingImpl extends AppCreateBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public final void setListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {

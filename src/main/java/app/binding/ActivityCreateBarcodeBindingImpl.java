@@ -76,16 +76,6 @@ public final class ActivityCreateBarcodeBindingImpl extends BarcodeCreateBinding
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public final void setListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {

@@ -14,7 +14,7 @@ import com.qr.cbs.scanner.R;
  * Detail binding: the code image, its format and time, its fields, and the back and favourite
  * buttons, which take the listener.
  */
-public final class ActivityDetailBindingImpl extends ViewDataBinding {
+public final class ActivityDetailBindingImpl extends AppBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -40,7 +40,7 @@ public final class ActivityDetailBindingImpl extends ViewDataBinding {
     }
 
     private ActivityDetailBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root);
         this.backButton = (ImageView) bindings[1];
         this.favButton = (ImageView) bindings[2];
         this.statusBarView = (View) bindings[3];
@@ -81,16 +81,6 @@ public final class ActivityDetailBindingImpl extends ViewDataBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {

@@ -12,7 +12,7 @@ import com.qr.cbs.scanner.R;
  * Launch screen binding: the launch fragment goes into its frame, and the guide into
  * containerGuide over it.
  */
-public final class ActivityGuideBindingImpl extends ViewDataBinding {
+public final class ActivityGuideBindingImpl extends AppBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -27,7 +27,7 @@ public final class ActivityGuideBindingImpl extends ViewDataBinding {
     }
 
     private ActivityGuideBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root);
         this.containerGuide = (FrameLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -56,13 +56,4 @@ public final class ActivityGuideBindingImpl extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the history list: the title bar with back and delete, and the list.
  */
-public abstract class ActivityHistoryBinding extends ViewDataBinding {
+public abstract class ActivityHistoryBinding extends AppBinding {
     public final ImageView backButton;
     public final ImageView deleteButton;
     public final RecyclerView historyList;
@@ -23,7 +22,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
 
     public ActivityHistoryBinding(View root, ImageView backButton, ImageView deleteButton, RecyclerView historyList,
             View statusBarView, TextView titleText, TextView toolbarButton, ImageView toolbarIcon) {
-        super(null, root, 0);
+        super(root);
         this.backButton = backButton;
         this.deleteButton = deleteButton;
         this.historyList = historyList;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the contact detail layout's views; the layout-specific subclass supplies the
  * view lookup and the listener wiring.
  */
-public abstract class ContactDetailBaseBinding extends ViewDataBinding {
+public abstract class ContactDetailBaseBinding extends AppBinding {
 	public final EditText addressField;
 	public final EditText companyField;
 	public final EditText emailField;
@@ -28,7 +27,7 @@ public abstract class ContactDetailBaseBinding extends ViewDataBinding {
 			View topNavView, View topStubView) {
 		// No observable fields are tracked, so the count passed is zero and no component is
 		// supplied.
-		super(null, rootView, 0);
+		super(rootView);
 		this.addressField = addressField;
 		this.companyField = companyField;
 		this.emailField = emailField;

@@ -103,16 +103,6 @@ public final class ContactDetailBinding extends ContactDetailBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, Object variable) {
-		return false;
-	}
-
-	@Override
-	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
-	@Override
 	public final void setListener(View.OnClickListener listener) {
 		this.clickListener = listener;
 		synchronized (this) {

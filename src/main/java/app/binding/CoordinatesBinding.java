@@ -120,16 +120,6 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public final void setListener(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the email compose layout's views; subclasses wire the click listener.
  */
-public abstract class EmailComposeBaseBinding extends ViewDataBinding {
+public abstract class EmailComposeBaseBinding extends AppBinding {
 	public final EditText bodyField;
 	public final EditText emailField;
 	public final ImageView firstIcon;
@@ -21,7 +20,7 @@ public abstract class EmailComposeBaseBinding extends ViewDataBinding {
 	public EmailComposeBaseBinding(View rootView, EditText bodyField,
 			EditText emailField, EditText subjectField, ImageView firstIcon, ImageView secondIcon, View topNavView, View topStubView) {
 		// No observable fields, so zero is passed and no component is given.
-		super(null, rootView, 0);
+		super(rootView);
 		this.bodyField = bodyField;
 		this.emailField = emailField;
 		this.subjectField = subjectField;

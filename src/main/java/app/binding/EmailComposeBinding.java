@@ -99,16 +99,6 @@ public final class EmailComposeBinding extends EmailComposeBaseBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, Object variable) {
-		return false;
-	}
-
-	@Override
-	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
-	@Override
 	public final void setListener(View.OnClickListener listener) {
 		this.clickListener = listener;
 		synchronized (this) {

@@ -5,12 +5,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the event detail layout; two icons and four labels take clicks.
  */
-public abstract class EventDetailBaseBinding extends ViewDataBinding {
+public abstract class EventDetailBaseBinding extends AppBinding {
 	public final EditText descField;
 	public final EditText locationField;
 	public final ImageView firstIcon;
@@ -28,7 +27,7 @@ public abstract class EventDetailBaseBinding extends ViewDataBinding {
 			ImageView secondIcon, View topNavView, View topStubView, TextView firstLabel,
 			TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
 		// No observable fields, so zero is passed and no component is given.
-		super(null, rootView, 0);
+		super(rootView);
 		this.descField = descField;
 		this.locationField = locationField;
 		this.firstIcon = firstIcon;

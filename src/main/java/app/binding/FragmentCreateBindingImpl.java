@@ -54,13 +54,4 @@ public final class FragmentCreateBindingImpl extends FragmentCreateBinding {
         requestRebind();
     }
 
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

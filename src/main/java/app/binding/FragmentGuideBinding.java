@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rd.PageIndicatorView;
@@ -11,7 +10,7 @@ import com.rd.PageIndicatorView;
 /**
  * Holder for the guide: the pager with its indicator, the next button and the two policy links.
  */
-public abstract class FragmentGuideBinding extends ViewDataBinding {
+public abstract class FragmentGuideBinding extends AppBinding {
 	public final PageIndicatorView pageIndicator;
 	public final TextView nextButton;
 	public final TextView privacyLink;
@@ -22,7 +21,7 @@ public abstract class FragmentGuideBinding extends ViewDataBinding {
 
 	public FragmentGuideBinding(View rootView, PageIndicatorView pageIndicator, TextView nextButton,
 			TextView privacyLink, TextView serviceLink, ViewPager viewPager) {
-		super(null, rootView, 0);
+		super(rootView);
 		this.pageIndicator = pageIndicator;
 		this.nextButton = nextButton;
 		this.privacyLink = privacyLink;

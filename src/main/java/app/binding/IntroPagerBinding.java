@@ -98,16 +98,6 @@ public final class IntroPagerBinding extends FragmentGuideBinding {
 	}
 
 	@Override
-	public final boolean setVariable(int variableId, Object variable) {
-		return false;
-	}
-
-	@Override
-	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
-	@Override
 	public final void setClickListener(View.OnClickListener listener) {
 		this.clickListener = listener;
 		synchronized (this) {

@@ -5,13 +5,12 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the login layout with name and password fields; subclasses attach clickListener to the
  * two nav icons.
  */
-public abstract class LoginBaseBinding extends ViewDataBinding {
+public abstract class LoginBaseBinding extends AppBinding {
 
     public final EditText nameInput;
 
@@ -44,7 +43,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
                             View topNavStub,
                             View topStub) {
         // Zero observable fields and no component passed to the parent.
-        super(null, root, 0);
+        super(root);
         this.nameInput = nameInput;
         this.pwdInput = pwdInput;
         this.inputContainer = inputContainer;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the message compose layout; subclasses wire the send and cancel buttons to
  * clickListener.
  */
-public abstract class MessageComposeBaseBinding extends ViewDataBinding {
+public abstract class MessageComposeBaseBinding extends AppBinding {
 
     public final EditText msgInput;
 
@@ -38,7 +37,7 @@ public abstract class MessageComposeBaseBinding extends ViewDataBinding {
                                      View topDivider,
                                      View bottomDivider) {
         // Zero observable fields and no component passed to the parent.
-        super(null, root, 0);
+        super(root);
         this.msgInput = msgInput;
         this.phoneInput = phoneInput;
         this.sendButton = sendButton;

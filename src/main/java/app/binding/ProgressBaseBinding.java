@@ -3,21 +3,20 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.qr.cbs.scanner.module.view.FastProgressbar;
 
 /**
  * Holds the progress bar and its text view for the progress layout.
  */
-public abstract class ProgressBaseBinding extends ViewDataBinding {
+public abstract class ProgressBaseBinding extends AppBinding {
 	public final FastProgressbar progressBar;
 	public final TextView progressText;
 
 	public ProgressBaseBinding(View rootView, FastProgressbar progressBar,
 			TextView progressText) {
 		// No observable fields, so zero is passed and no component is given.
-		super(null, rootView, 0);
+		super(rootView);
 		this.progressBar = progressBar;
 		this.progressText = progressText;
 	}

@@ -63,16 +63,6 @@ public final class ProgressBinding extends ProgressBaseBinding {
 		requestRebind();
 	}
 
-	@Override
-	public final boolean setVariable(int variableId, Object variable) {
-		return false;
-	}
-
-	@Override
-	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
 	static {
 		VIEW_IDS.put(R.id.iv_logo, 1);
 		VIEW_IDS.put(R.id.text_progress, 2);

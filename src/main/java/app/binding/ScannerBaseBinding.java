@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.qr.cbs.scanner.module.zxing.ViewfinderView;
 
 /**
  * Abstract holder for the scanner screen's views; four direction icons share one click listener.
  */
-public abstract class ScannerBaseBinding extends ViewDataBinding {
+public abstract class ScannerBaseBinding extends AppBinding {
 	public final ImageView lightIcon;
 	public final ImageView topIcon;
 	public final ImageView leftIcon;
@@ -28,7 +27,7 @@ public abstract class ScannerBaseBinding extends ViewDataBinding {
 			SeekBar seekBar, View menuStub, SurfaceView surfaceView,
 			ViewfinderView viewfinder) {
 		// No observable fields, so zero is passed and no component is given.
-		super(null, rootView, 0);
+		super(rootView);
 		this.lightIcon = lightIcon;
 		this.topIcon = topIcon;
 		this.leftIcon = leftIcon;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for the settings screen: six scan setting rows with their switch icons, and four general
  * rows; subclasses attach clickListener to the rows.
  */
-public abstract class SettingsBaseBinding extends ViewDataBinding {
+public abstract class SettingsBaseBinding extends AppBinding {
     public final FrameLayout containerLayout;
     public final ImageView confirmScanSwitch;
     public final ImageView continueScanSwitch;
@@ -38,7 +37,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
             View confirmScanRow, View continueScanRow, View dupliScanRow, View openWebRow,
             View playSoundRow, View privacyPolicyRow, View termsOfServiceRow, View tutorialsRow,
             View vibrateRow) {
-        super(null, root, 0);
+        super(root);
         this.containerLayout = containerLayout;
         this.confirmScanSwitch = confirmScanSwitch;
         this.continueScanSwitch = continueScanSwitch;

@@ -5,12 +5,11 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the text content layout; subclasses attach clickListener to the two nav icons.
  */
-public abstract class TextContentBaseBinding extends ViewDataBinding {
+public abstract class TextContentBaseBinding extends AppBinding {
 
     public final EditText contentInput;
 
@@ -40,7 +39,7 @@ public abstract class TextContentBaseBinding extends ViewDataBinding {
                                   View topNavStub,
                                   View topStub) {
         // Zero observable fields and no component passed to the parent.
-        super(null, root, 0);
+        super(root);
         this.contentInput = contentInput;
         this.contentContainer = contentContainer;
         this.iconLeft = iconLeft;

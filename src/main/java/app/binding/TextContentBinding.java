@@ -114,16 +114,6 @@ public final class TextContentBinding extends TextContentBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public final void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
         synchronized (this) {

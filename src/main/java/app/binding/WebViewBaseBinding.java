@@ -5,14 +5,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.qr.cbs.scanner.module.view.RoundWebView;
 
 /**
  * Abstract holder for the web view screen's views; subclasses wire the listener.
  */
-public abstract class WebViewBaseBinding extends ViewDataBinding {
+public abstract class WebViewBaseBinding extends AppBinding {
 	public final EditText primaryField;
 	public final EditText secondaryField;
 	public final FrameLayout firstFrame;
@@ -29,7 +28,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
 			ImageView secondIcon, FrameLayout thirdFrame, View firstDivider,
 			View secondDivider, RoundWebView webView) {
 		// No observable fields, so zero is passed and no component is given.
-		super(null, rootView, 0);
+		super(rootView);
 		this.primaryField = primaryField;
 		this.secondaryField = secondaryField;
 		this.firstFrame = firstFrame;
