@@ -42,6 +42,7 @@ public abstract class AppTest {
     @After
     public void newProcess() throws Exception {
         TestApp.closeAll();
+        TestApp.realTime = false;
         if (server != null) {
             server.stop();
         }

@@ -45,6 +45,8 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void firstStartRunsThroughTheGuideAndASecondStartGoesToTheMainScreen() throws Exception {
+        // The config comes over the network while the launch screen's progress runs, as on a device.
+        TestApp.realTime = true;
         startServer(CONFIG);
         GuideActivity guideActivity = launch();
         TestApp.until(() -> guideActivity.getSupportFragmentManager().findFragmentById(com.qr.cbs.scanner.R.id.container_guide) != null);

@@ -40,6 +40,7 @@ public class StartApp {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
+        TestApp.realTime = true;
         Activity current = TestApp.start(launcher.setClassName(context, found.get(0).activityInfo.name));
         for (int step = 0; step < 40; step++) {
             TestApp.run(100);

@@ -30,11 +30,16 @@ public final class TestApp {
     public static final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /**
+     * Whether the main looper's clock moves as fast as real time; otherwise four times as fast.
+     */
+    public static boolean realTime;
+
+    /**
      * Lets the given span of time pass.
      */
     public static void run(long millis) {
         for (long passed = 0; passed < millis; passed += 20) {
-            sleep(5);
+            sleep(realTime ? 20 : 5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
