@@ -47,7 +47,7 @@ public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.
     @Override
     public final void initViews() {
         RecyclerView recyclerView = binding.recyclerView;
-        // 1 selects a vertical list.
+        // A vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
 
         // Rows of at most two entries; headers and dividers break the list into groups. Order here
