@@ -22,8 +22,6 @@ public final class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         VIEW_IDS.put(R.id.tv_version, 4);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityAboutUsBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_IDS));
     }
@@ -33,43 +31,11 @@ public final class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.backButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(this.clickListener);
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
     }
 
     @Override
     public final void setListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyChange();
-        requestRebind();
+        this.backButton.setOnClickListener(clickListener);
     }
 }

@@ -23,8 +23,6 @@ public final class ActivityCreateAppBindingImpl extends AppCreateBinding {
         VIEW_IDS.put(R.id.recycler_view, 3);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityCreateAppBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
@@ -34,43 +32,11 @@ public final class ActivityCreateAppBindingImpl extends AppCreateBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.backButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(this.clickListener);
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
     }
 
     @Override
     public final void setListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyChange();
-        requestRebind();
+        this.backButton.setOnClickListener(clickListener);
     }
 }

@@ -30,8 +30,6 @@ public final class ActivityCreateBarcodeBindingImpl extends BarcodeCreateBinding
         VIEW_IDS.put(R.id.fl_ad, 9);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityCreateBarcodeBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 10, null, VIEW_IDS));
     }
@@ -44,44 +42,12 @@ public final class ActivityCreateBarcodeBindingImpl extends BarcodeCreateBinding
         this.backButton.setTag(null);
         this.createButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(this.clickListener);
-            this.createButton.setOnClickListener(this.clickListener);
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
     }
 
     @Override
     public final void setListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyChange();
-        requestRebind();
+        this.backButton.setOnClickListener(clickListener);
+        this.createButton.setOnClickListener(clickListener);
     }
 }

@@ -33,7 +33,6 @@ public final class ActivityDetailBindingImpl extends AppBinding {
     public final View statusBarView;
     public final TextView timeText;
     public View.OnClickListener clickListener;
-    public long dirtyFlags = -1L;
 
     public ActivityDetailBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
@@ -52,43 +51,11 @@ public final class ActivityDetailBindingImpl extends AppBinding {
         this.backButton.setTag(null);
         this.favButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.backButton.setOnClickListener(this.clickListener);
-            this.favButton.setOnClickListener(this.clickListener);
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyChange();
-        requestRebind();
+        this.backButton.setOnClickListener(clickListener);
+        this.favButton.setOnClickListener(clickListener);
     }
 }

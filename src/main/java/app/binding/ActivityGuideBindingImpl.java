@@ -20,7 +20,6 @@ public final class ActivityGuideBindingImpl extends AppBinding {
     }
 
     public final FrameLayout containerGuide;
-    public long dirtyFlags = -1L;
 
     public ActivityGuideBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_IDS));
@@ -31,29 +30,5 @@ public final class ActivityGuideBindingImpl extends AppBinding {
         this.containerGuide = (FrameLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
     }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
 }

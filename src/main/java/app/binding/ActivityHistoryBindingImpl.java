@@ -23,8 +23,6 @@ public final class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
         VIEW_IDS.put(R.id.rv_history, 7);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityHistoryBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
@@ -38,47 +36,14 @@ public final class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
         this.toolbarIcon.setTag(null);
         this.deleteButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            View.OnClickListener listener = this.clickListener;
-            this.backButton.setOnClickListener(listener);
-            this.toolbarButton.setOnClickListener(listener);
-            this.toolbarIcon.setOnClickListener(listener);
-            this.deleteButton.setOnClickListener(listener);
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
     }
 
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyChange();
-        requestRebind();
+        this.backButton.setOnClickListener(clickListener);
+        this.toolbarButton.setOnClickListener(clickListener);
+        this.toolbarIcon.setOnClickListener(clickListener);
+        this.deleteButton.setOnClickListener(clickListener);
     }
 }

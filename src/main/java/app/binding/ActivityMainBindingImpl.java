@@ -25,8 +25,6 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         VIEW_IDS.put(R.id.view_pager, 8);
     }
 
-    public long dirtyFlags = -1L;
-
     public ActivityMainBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
     }
@@ -41,48 +39,15 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         this.scanTab.setTag(null);
         this.createTab.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            View.OnClickListener listener = this.clickListener;
-            this.historyButton.setOnClickListener(listener);
-            this.favButton.setOnClickListener(listener);
-            this.settingsTab.setOnClickListener(listener);
-            this.scanTab.setOnClickListener(listener);
-            this.createTab.setOnClickListener(listener);
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
     }
 
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
-        synchronized (this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyChange();
-        requestRebind();
+        this.historyButton.setOnClickListener(clickListener);
+        this.favButton.setOnClickListener(clickListener);
+        this.settingsTab.setOnClickListener(clickListener);
+        this.scanTab.setOnClickListener(clickListener);
+        this.createTab.setOnClickListener(clickListener);
     }
 }

@@ -19,8 +19,6 @@ public final class FragmentCreateBindingImpl extends FragmentCreateBinding {
         VIEW_IDS.put(R.id.recycler_view, 1);
     }
 
-    public long dirtyFlags = -1L;
-
     public FragmentCreateBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_IDS));
     }
@@ -29,29 +27,5 @@ public final class FragmentCreateBindingImpl extends FragmentCreateBinding {
         super(root, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
     }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
 }
