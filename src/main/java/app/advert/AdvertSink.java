@@ -97,8 +97,11 @@ public final class AdvertSink<T> {
 
         Objects.toString(ad);
         Objects.toString(status);
+        // 进入展示流程：先判断广告类型
+        AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         // Only a loaded ad can be shown; a null ad or any other status leaves the state unchanged.
-        if (!(ad != null && status == AdAction.LOAD_SUCCESS)) {
+        // A banner is the exception: it loads as it is shown, below.
+        if (type != AdvertType.BAN && !(ad != null && status == AdAction.LOAD_SUCCESS)) {
             return false;
         }
 
@@ -107,7 +110,7 @@ public final class AdvertSink<T> {
         AdAction status = AdAction.SHOW;
         AdvertListener listener = this.listener;
         // 计算广告是否过期
-        boolean isExpired = SystemClock.elapsedRealtime() - loadTime > 50 * 60 * 1000;
+        boolean isExpired = type != AdvertType.BAN && SystemClock.elapsedRealtime() - loadTime > 50 * 60 * 1000;
         if (isExpired) {
             this.status = AdAction.EXPIRED;
             if (listener != null) {
@@ -123,8 +126,6 @@ public final class AdvertSink<T> {
             return false;
         }
 
-        // 进入展示流程：先判断广告类型
-        AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         // An unknown type string gives no AdvertType, and nothing is shown.
         if (type == null) {
             Log.e("AdvertSink", "-->  show()  faild !!! because of a null AdvertType");

@@ -1,6 +1,11 @@
 package com.qr.cbs.scanner;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.google.zxing.BarcodeFormat;
 import com.qr.cbs.scanner.module.activity.AboutUsActivity;
+import com.qr.cbs.scanner.module.activity.create.BarcodeCreateActivity;
 import com.qr.cbs.scanner.module.bean.ConfigInfoBean;
 import com.qr.cbs.scanner.module.event.bean.AdvertEvent;
 import com.qr.cbs.scanner.module.event.bean.ConfigUpdateEvent;
@@ -9,6 +14,7 @@ import com.qr.cbs.scanner.module.library.SecureLibrary;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,5 +122,19 @@ public class ConfigAdsTest extends AppTest {
         });
         assertEquals(List.of(AdvertEvent.Type.EVENT_AD_SHOW, AdvertEvent.Type.EVENT_AD_DISMISS), told);
         assertFalse(sink.show2(activity, null, 0));
+    }
+
+    @Test
+    public void theReportBannerLoadsAsTheBarcodeScreenShowsIt() throws Exception {
+        startServer(CONFIG);
+        TestApp.until(() -> ConfigManager.getInstance().config != null);
+        AdvertLoader.getInstance().loadAll();
+        TestApp.until(() -> AdvertSinkRegistry.findSink(AdvertKey.QRSTART, AdAction.LOAD_SUCCESS) != null);
+        BarcodeCreateActivity screen = (BarcodeCreateActivity) TestApp.start(new Intent(RuntimeEnvironment.getApplication(),
+                BarcodeCreateActivity.class).putExtra("_barcodeformat", BarcodeFormat.EAN_13));
+        assertTrue(screen.adReady);
+        TestApp.until(() -> screen.currentAd != null && screen.currentAd.status == AdAction.LOAD_SUCCESS);
+        assertEquals(View.VISIBLE, screen.binding.adContainer.getVisibility());
+        assertTrue(screen.binding.adContainer.getChildAt(0) instanceof q5.h_2);
     }
 }

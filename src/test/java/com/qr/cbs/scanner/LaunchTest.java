@@ -20,6 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import app.advert.AdvertSink;
+import app.advert.AdvertSinkRegistry;
+import app.advert.model.AdAction;
+import app.advert.model.AdvertKey;
 import app.dialog.UpgradeDialog;
 import app.screen.GuideFragment;
 import fragment.SettingsFragment;
@@ -65,8 +69,12 @@ public class LaunchTest extends AppTest {
         assertTrue(TestApp.next(guideActivity) instanceof MainActivity);
 
         TestApp.closeAll();
+        // The first launch asked for the start ad, so this one shows it before it goes on.
+        AdvertSink<?> startAd = AdvertSinkRegistry.findSink(AdvertKey.QRSTART, AdAction.LOAD_SUCCESS);
+        assertNotNull(startAd);
         GuideActivity secondStart = launch();
         TestApp.until(() -> secondStart.isFinishing());
+        assertEquals(AdAction.DISMISS, startAd.status);
         assertNull(secondStart.getSupportFragmentManager().findFragmentById(com.qr.cbs.scanner.R.id.container_guide));
         assertTrue(TestApp.next(secondStart) instanceof MainActivity);
     }
