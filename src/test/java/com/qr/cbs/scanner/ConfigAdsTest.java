@@ -114,7 +114,7 @@ public class ConfigAdsTest extends AppTest {
         TestApp.until(() -> {
             told.clear();
             for (Object event : recorder.events) {
-                if (((AdvertEvent) event).getBean() == sink) {
+                if (event instanceof AdvertEvent && ((AdvertEvent) event).getBean() == sink) {
                     told.add(((AdvertEvent) event).getType());
                 }
             }
