@@ -66,11 +66,12 @@ public class ConfigAdsTest extends AppTest {
         EventBus.register(recorder);
         startServer(CONFIG);
         TestApp.until(() -> ConfigManager.getInstance().config != null);
-        TestApp.until(() -> !recorder.events.isEmpty());
+        TestApp.until(() -> recorder.events.stream().anyMatch(event -> event instanceof ConfigUpdateEvent));
         ConfigInfoBean fetched = ConfigManager.getInstance().config;
         assertTrue(fetched.isShowGuide());
         assertEquals(30, fetched.getConfigTime());
-        assertEquals(fetched, ((ConfigUpdateEvent) recorder.events.get(0)).getBean());
+        assertTrue(recorder.events.stream().anyMatch(event -> event instanceof ConfigUpdateEvent
+                && ((ConfigUpdateEvent) event).getBean() == fetched));
 
         String cached = AppPrefs.getInstance().preferences.getString("_config_cache", "");
         assertFalse(cached.contains("adList"));
