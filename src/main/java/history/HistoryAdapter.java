@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qr.cbs.scanner.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import recycler.ItemViewHolder;
 import recycler.OnItemClickListener;
 import recycler.OnItemLongClickListener;
+import util.DateFormatUtil;
 
 /**
  * The history rows: raw text, format and time. In select mode each row shows whether it is
@@ -83,7 +82,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<ItemViewHolder<Fa
         FavItem item = items.get(position);
         holder.item = item;
         ((TextView) holder.itemView.findViewById(R.id.tv_text)).setText(item.entity.rawText);
-        String time = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).format(new Date(item.entity.createTime));
+        String time = DateFormatUtil.format(new Date(item.entity.createTime), "yyyy/MM/dd HH:mm");
         ((TextView) holder.itemView.findViewById(R.id.tv_info)).setText(item.entity.barcodeFormat + "  " + time);
         ImageView check = holder.itemView.findViewById(R.id.iv_check);
         check.setVisibility(selectMode ? View.VISIBLE : View.GONE);

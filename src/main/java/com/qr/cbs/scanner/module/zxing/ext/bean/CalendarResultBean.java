@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import nb.DetailItem;
+import util.DateFormatUtil;
 
 /**
  * An event, as a VEVENT. An all-day side is written as its date, which zxing reads as midnight GMT;
@@ -81,7 +82,7 @@ public class CalendarResultBean extends ResultBean<CalendarParsedResult> {
     }
 
     public static String payloadDate(long time, boolean allDay) {
-        return new SimpleDateFormat(allDay ? "yyyyMMdd" : "yyyyMMdd'T'HHmmss", Locale.US).format(new Date(time));
+        return DateFormatUtil.format(new Date(time), allDay ? "yyyyMMdd" : "yyyyMMdd'T'HHmmss");
     }
 
     public static String display(long time, boolean allDay) {
