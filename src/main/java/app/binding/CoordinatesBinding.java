@@ -60,7 +60,7 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
         TextView detailTitle = (TextView) bindings[6];
 
         // Tags are cleared after the views are captured into the bindings array.
-        this.firstFrame.setTag(null);
+        this.adContainer.setTag(null);
         this.firstIcon.setTag(null);
         this.secondIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -13,7 +13,7 @@ public abstract class NoteContentBaseBinding extends AppBinding {
 
     public final EditText contentInput;
 
-    public final FrameLayout contentContainer;
+    public final FrameLayout adContainer;
 
     public final ImageView iconLeft;
 
@@ -32,7 +32,7 @@ public abstract class NoteContentBaseBinding extends AppBinding {
 
     public NoteContentBaseBinding(View root,
                                   EditText contentInput,
-                                  FrameLayout contentContainer,
+                                  FrameLayout adContainer,
                                   ImageView iconLeft,
                                   ImageView iconRight,
                                   FrameLayout navRoot,
@@ -41,7 +41,7 @@ public abstract class NoteContentBaseBinding extends AppBinding {
         // Zero observable fields and no component passed to the parent.
         super(root);
         this.contentInput = contentInput;
-        this.contentContainer = contentContainer;
+        this.adContainer = adContainer;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.navRoot = navRoot;

@@ -56,7 +56,7 @@ public final class NoteContentBinding extends NoteContentBaseBinding {
         TextView detailTitle = (TextView) bindings[6];
 
         // Tags are cleared once the views are captured into the bindings array.
-        this.contentContainer.setTag(null);
+        this.adContainer.setTag(null);
         this.iconLeft.setTag(null);
         this.iconRight.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

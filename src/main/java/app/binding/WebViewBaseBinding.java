@@ -14,7 +14,7 @@ import com.qr.cbs.scanner.module.view.RoundWebView;
 public abstract class WebViewBaseBinding extends AppBinding {
 	public final EditText primaryField;
 	public final EditText secondaryField;
-	public final FrameLayout firstFrame;
+	public final FrameLayout adContainer;
 	public final FrameLayout secondFrame;
 	public final ImageView firstIcon;
 	public final View firstDivider;
@@ -24,14 +24,14 @@ public abstract class WebViewBaseBinding extends AppBinding {
 	public final RoundWebView webView;
 
 	public WebViewBaseBinding(View rootView, EditText primaryField, EditText secondaryField,
-			FrameLayout firstFrame, FrameLayout secondFrame, ImageView firstIcon,
+			FrameLayout adContainer, FrameLayout secondFrame, ImageView firstIcon,
 			ImageView secondIcon, FrameLayout thirdFrame, View firstDivider,
 			View secondDivider, RoundWebView webView) {
 		// No observable fields, so zero is passed and no component is given.
 		super(rootView);
 		this.primaryField = primaryField;
 		this.secondaryField = secondaryField;
-		this.firstFrame = firstFrame;
+		this.adContainer = adContainer;
 		this.secondFrame = secondFrame;
 		this.firstIcon = firstIcon;
 		this.firstDivider = firstDivider;

@@ -50,7 +50,7 @@ public final class ActivityLaunchTask implements Runnable {
                 // Same rule as the other create screens: show only when resumed and the ad is
                 // ready, then post the follow-up after 50 ms.
                 if (resumed && adReady) {
-                    activity.showAd(app.advert.model.AdvertKey.QRREPORT, activity.adContainer, BaseAdActivity.DEFAULT_INDEX);
+                    activity.showAd(app.advert.model.AdvertKey.QRREPORT, activity.binding.adContainer, BaseAdActivity.DEFAULT_INDEX);
                     activity.uiHandler.postDelayed(new ShowAdActivityRunnable(activity), 50);
                 }
                 return;

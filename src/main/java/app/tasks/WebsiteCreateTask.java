@@ -29,7 +29,7 @@ public final class WebsiteCreateTask implements Runnable {
                 // Advert shown only while resumed with the ad ready; the follow-up runs 50 ms
                 // later.
                 if (resumed && adReady) {
-                    activity.showAd(app.advert.model.AdvertKey.QRREPORT, activity.adContainer, BaseAdActivity.DEFAULT_INDEX);
+                    activity.showAd(app.advert.model.AdvertKey.QRREPORT, activity.binding.adContainer, BaseAdActivity.DEFAULT_INDEX);
                     activity.uiHandler.postDelayed(new ShowAdActivityRunnable(activity), 50);
                 }
                 return;

@@ -2,10 +2,13 @@ package com.qr.cbs.scanner;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.zxing.BarcodeFormat;
 import com.qr.cbs.scanner.module.activity.AboutUsActivity;
 import com.qr.cbs.scanner.module.activity.create.BarcodeCreateActivity;
+import com.qr.cbs.scanner.module.activity.create.LocationCreateActivity;
+import com.qr.cbs.scanner.module.activity.create.WebsiteCreateActivity;
 import com.qr.cbs.scanner.module.bean.ConfigInfoBean;
 import com.qr.cbs.scanner.module.event.bean.AdvertEvent;
 import com.qr.cbs.scanner.module.event.bean.ConfigUpdateEvent;
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.advert.AdvertLoader;
+import app.advert.BaseAdActivity;
 import app.advert.AdvertSink;
 import app.advert.AdvertSinkRegistry;
 import app.advert.model.AdAction;
@@ -126,16 +130,26 @@ public class ConfigAdsTest extends AppTest {
     }
 
     @Test
-    public void theReportBannerLoadsAsTheBarcodeScreenShowsIt() throws Exception {
+    public void theReportBannerLoadsAsTheCreateScreensShowIt() throws Exception {
         startServer(CONFIG);
         TestApp.until(() -> ConfigManager.getInstance().config != null);
         AdvertLoader.getInstance().loadAll();
         TestApp.until(() -> AdvertSinkRegistry.findSink(AdvertKey.QRSTART, AdAction.LOAD_SUCCESS) != null);
         BarcodeCreateActivity screen = (BarcodeCreateActivity) TestApp.start(new Intent(RuntimeEnvironment.getApplication(),
                 BarcodeCreateActivity.class).putExtra("_barcodeformat", BarcodeFormat.EAN_13));
+        assertBanner(screen, screen.binding.adContainer);
+        WebsiteCreateActivity website = TestApp.start(WebsiteCreateActivity.class);
+        assertBanner(website, website.binding.adContainer);
+        LocationCreateActivity location = TestApp.start(LocationCreateActivity.class);
+        assertBanner(location, location.binding.adContainer);
+    }
+
+    public static void assertBanner(BaseAdActivity screen, ViewGroup container) {
         assertTrue(screen.adReady);
         TestApp.until(() -> screen.currentAd != null && screen.currentAd.status == AdAction.LOAD_SUCCESS);
-        assertEquals(View.VISIBLE, screen.binding.adContainer.getVisibility());
-        assertTrue(screen.binding.adContainer.getChildAt(0) instanceof q5.h_2);
+        TestApp.run(100);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof q5.h_2);
     }
 }
