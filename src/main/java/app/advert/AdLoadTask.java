@@ -79,15 +79,18 @@ public final class AdLoadTask implements Runnable {
                             fo clientFactory = ho.f.b;
                             cp adManager = (cp) new zn(clientFactory, context, adSize, id, adapterCreator).d(context, false);
                             sn option = new sn(1);
-                            // A null manager skips the load silently; the sink then stays LOADING
-                            // and no callback ever fires.
+                            // A null manager or a failed remote call marks the sink LOAD_FAILED, so
+                            // the site can be loaded again.
                             if (adManager != null) {
                                 adManager.M1(option);
                                 adManager.t2(new oi(callback, id));
                                 adManager.h1(ln.a(context, request));
+                            } else {
+                                initPoint.status = AdAction.LOAD_FAILED;
                             }
                         } catch (RemoteException e) {
                             g1_2.l("#007 Could not call remote method.", e);
+                            initPoint.status = AdAction.LOAD_FAILED;
                         }
                         break;
                     }
@@ -145,6 +148,7 @@ public final class AdLoadTask implements Runnable {
                             adLoader.c.K0(ln.a(adContext, request));
                         } catch (RemoteException e) {
                             g1_2.h("Failed to load ad.", e);
+                            initPoint.status = AdAction.LOAD_FAILED;
                         }
                         break;
                     }
