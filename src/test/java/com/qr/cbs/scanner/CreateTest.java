@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -159,6 +162,14 @@ public class CreateTest extends AppTest {
         screen.binding.primaryField.setText("51.5");
         screen.binding.secondaryField.setText("200");
         assertRefused(screen, screen.binding.secondIcon, "Latitude is not valid");
+        // The map's border stays on the view as its page scrolls.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        screen.binding.webView.draw(canvas);
+        screen.binding.webView.scrollTo(0, 40);
+        screen.binding.webView.draw(canvas);
+        RectF border = new RectF();
+        screen.binding.webView.path.computeBounds(border, true);
+        assertEquals(40, border.top, 0);
         screen.binding.secondaryField.setText("-0.12");
         assertEquals(List.of("Latitude=51.5", "Longitude=-0.12"), create(screen, screen.binding.secondIcon));
     }

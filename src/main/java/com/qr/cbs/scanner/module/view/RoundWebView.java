@@ -55,4 +55,10 @@ public class RoundWebView extends WebView {
         this.viewHeight = h;
         this.path = null; // reset the path to recalculate it with the new size
     }
+
+    @Override
+    public final void onScrollChanged(int l, int t, int ol, int ot) {
+        super.onScrollChanged(l, t, ol, ot);
+        this.path = null; // reset the path to recalculate it at the new scroll offset
+    }
 }

@@ -91,11 +91,8 @@ public class AppCreateActivity extends BaseActivity implements View.OnClickListe
         bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
         bean.setCreateTime(System.currentTimeMillis());
         HistoryEntity entity = bean.convert2HistoryEntity();
-        // The history entry is saved before the click gate, so it is recorded even when
-        // tryAcquireClick refuses to open the detail screen.
-        HistoryManager.getInstance().addHistory(entity);
-
         if (tryAcquireClick()) {
+            HistoryManager.getInstance().addHistory(entity);
             Intent intent = new Intent(this, DetailActivity.class);
             intent.putExtra("_detail_from", DetailSource.CREATE);
             intent.putExtra("_detail_entity", entity);

@@ -120,9 +120,8 @@ public class BarcodeCreateActivity extends BaseAdActivity implements View.OnClic
             bean.setBarcodeFormat(barcodeFormat);
             bean.setCreateTime(System.currentTimeMillis());
             HistoryEntity entity = bean.convert2HistoryEntity();
-            HistoryManager.getInstance().addHistory(entity);
-
             if (tryAcquireClick()) {
+                HistoryManager.getInstance().addHistory(entity);
                 Intent intent = new Intent(this, DetailActivity.class);
                 intent.putExtra("_detail_from", DetailSource.CREATE);
                 intent.putExtra("_detail_entity", entity);

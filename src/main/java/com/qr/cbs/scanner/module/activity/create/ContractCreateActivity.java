@@ -84,11 +84,8 @@ public class ContractCreateActivity extends BaseActivity implements View.OnClick
             bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
             bean.setCreateTime(System.currentTimeMillis());
             HistoryEntity entity = bean.convert2HistoryEntity();
-            // The entry is stored before the click gate, so a refused click still leaves it in
-            // history.
-            HistoryManager.getInstance().addHistory(entity);
-
             if (tryAcquireClick()) {
+                HistoryManager.getInstance().addHistory(entity);
                 Intent intent = new Intent(this, DetailActivity.class);
                 intent.putExtra("_detail_from", DetailSource.CREATE);
                 intent.putExtra("_detail_entity", entity);

@@ -78,10 +78,8 @@ public class EmailCreateActivity extends BaseActivity implements View.OnClickLis
             bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
             bean.setCreateTime(System.currentTimeMillis());
             HistoryEntity entity = bean.convert2HistoryEntity();
-            // History is written even if tryAcquireClick rejects the navigation.
-            HistoryManager.getInstance().addHistory(entity);
-
             if (tryAcquireClick()) {
+                HistoryManager.getInstance().addHistory(entity);
                 Intent intent = new Intent(this, DetailActivity.class);
                 intent.putExtra("_detail_from", DetailSource.CREATE);
                 intent.putExtra("_detail_entity", entity);

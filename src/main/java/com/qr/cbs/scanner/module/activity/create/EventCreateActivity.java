@@ -109,7 +109,7 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
         view.setTextSize(ScreenUtils.spToPx(14.0F));
         // The range is applied before the default value and steps are set, and it is re-applied
         // below with the default time.
-        view.setTimeRange(TimeValue.of(0, 0, 0), TimeValue.of(24, 59, 59), null);
+        view.setTimeRange(TimeValue.of(0, 0, 0), TimeValue.of(23, 59, 59), null);
         view.setTimeMode(2);
         view.hourLabel.setText(" ");
         view.minuteLabel.setText(" ");
@@ -210,9 +210,8 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
             bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
             bean.setCreateTime(System.currentTimeMillis());
             HistoryEntity entity = bean.convert2HistoryEntity();
-            HistoryManager.getInstance().addHistory(entity);
-
             if (tryAcquireClick()) {
+                HistoryManager.getInstance().addHistory(entity);
                 Intent intent = new Intent(this, DetailActivity.class);
                 intent.putExtra("_detail_from", DetailSource.CREATE);
                 intent.putExtra("_detail_entity", entity);

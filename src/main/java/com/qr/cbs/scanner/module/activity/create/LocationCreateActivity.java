@@ -70,11 +70,8 @@ public class LocationCreateActivity extends BaseAdActivity implements View.OnCli
                 bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
                 bean.setCreateTime(System.currentTimeMillis());
                 HistoryEntity entity = bean.convert2HistoryEntity();
-                // History is written before the click guard, so a rejected repeat click still adds
-                // an entry.
-                HistoryManager.getInstance().addHistory(entity);
-                // Only the navigation and finish are guarded by tryAcquireClick.
                 if (tryAcquireClick()) {
+                    HistoryManager.getInstance().addHistory(entity);
                     Intent intent = new Intent(this, DetailActivity.class);
                     intent.putExtra("_detail_from", DetailSource.CREATE);
                     intent.putExtra("_detail_entity", entity);

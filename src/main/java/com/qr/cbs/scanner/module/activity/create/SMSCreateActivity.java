@@ -64,9 +64,8 @@ public class SMSCreateActivity extends BaseActivity implements View.OnClickListe
                 bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
                 bean.setCreateTime(System.currentTimeMillis());
                 HistoryEntity entity = bean.convert2HistoryEntity();
-                // The entry is saved even if tryAcquireClick then refuses the navigation.
-                HistoryManager.getInstance().addHistory(entity);
                 if (tryAcquireClick()) {
+                    HistoryManager.getInstance().addHistory(entity);
                     Intent intent = new Intent(this, DetailActivity.class);
                     intent.putExtra("_detail_from", DetailSource.CREATE);
                     intent.putExtra("_detail_entity", entity);

@@ -62,10 +62,8 @@ public class TextCreateActivity extends BaseActivity implements View.OnClickList
                 bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
                 bean.setCreateTime(System.currentTimeMillis());
                 HistoryEntity entity = bean.convert2HistoryEntity();
-                // Saved before the click guard, so a refused repeat click can still add a history
-                // entry.
-                HistoryManager.getInstance().addHistory(entity);
                 if (tryAcquireClick()) {
+                    HistoryManager.getInstance().addHistory(entity);
                     Intent intent = new Intent(this, DetailActivity.class);
                     intent.putExtra("_detail_from", DetailSource.CREATE);
                     intent.putExtra("_detail_entity", entity);

@@ -62,8 +62,8 @@ public class WebsiteCreateActivity extends BaseAdActivity implements View.OnClic
                 bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
                 bean.setCreateTime(System.currentTimeMillis());
                 HistoryEntity entity = bean.convert2HistoryEntity();
-                HistoryManager.getInstance().addHistory(entity);
                 if (tryAcquireClick()) {
+                    HistoryManager.getInstance().addHistory(entity);
                     Intent intent = new Intent(this, DetailActivity.class);
                     intent.putExtra("_detail_from", DetailSource.CREATE);
                     intent.putExtra("_detail_entity", entity);

@@ -67,10 +67,8 @@ public class WifiCreateActivity extends BaseActivity implements View.OnClickList
                 bean.setBarcodeFormat(BarcodeFormat.QR_CODE);
                 bean.setCreateTime(System.currentTimeMillis());
                 HistoryEntity entity = bean.convert2HistoryEntity();
-                // The entry is stored before the click guard, so a repeated click may add
-                // duplicates.
-                HistoryManager.getInstance().addHistory(entity);
                 if (tryAcquireClick()) {
+                    HistoryManager.getInstance().addHistory(entity);
                     Intent intent = new Intent(this, DetailActivity.class);
                     intent.putExtra("_detail_from", DetailSource.CREATE);
                     intent.putExtra("_detail_entity", entity);
