@@ -7,23 +7,29 @@ import com.qr.cbs.scanner.module.QRApplication;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
-import app.remote.cn;
-import app.remote.cp;
-import app.remote.fo;
-import app.remote.ho;
-import app.remote.ln;
-import app.remote.m40;
-import app.remote.mn;
-import app.remote.oi;
-import app.remote.qr;
-import app.remote.qu;
-import app.remote.r10;
-import app.remote.sn;
-import app.remote.sq;
-import app.remote.tq;
-import app.remote.zn;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.common.internal.Preconditions;
 
-import y5.g1_2;
+import app.remote.AdListenerWrapper;
+import app.remote.AdManager;
+import app.remote.ClientFactory;
+import app.remote.ClientSingletons;
+import app.remote.AdRequestParcel;
+import app.remote.NativeAdLoadedListenerWrapper;
+import app.remote.AdSizeParcel;
+import app.remote.InterstitialLoadCallbackWrapper;
+import app.remote.VideoOptionsParcel;
+import app.remote.NativeAdOptionsParcel;
+import app.remote.AdapterCreator;
+import app.remote.AdManagerOption;
+import app.remote.RequestBuilder;
+import app.remote.RequestData;
+import app.remote.AdManagerCreator;
+
+import logging.RemoteLog;
 
 import app.advert.model.AdAction;
 import app.advert.model.AdvertType;
@@ -38,117 +44,99 @@ public final class AdLoadTask implements Runnable {
     public final Object arg;
 
     /**
-     * The parameter names do not match the fields; target and arg are cast according to kind in
-     * run.
+     * Target and arg are cast according to kind in run.
      */
-    public AdLoadTask(int plotId, Object lowY, Object highY) {
-        this.kind = plotId;
-        this.target = lowY;
-        this.arg = highY;
+    public AdLoadTask(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                AdvertSink initPoint = (AdvertSink) this.target;
-                AdvertType initAdType = (AdvertType) this.arg;
+                AdvertSink sink = (AdvertSink) this.target;
+                AdvertType type = (AdvertType) this.arg;
                 // Each branch marks the sink LOADING before starting the request, which blocks
                 // requestAdvert from queuing a second load for the same site.
                 AdAction loading = AdAction.LOADING;
-                switch (initAdType) {
+                switch (type) {
                     case INT: {
-                        initPoint.status = loading;
-                        sq requestBuilder = new sq();
-                        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                        tq request = new tq(requestBuilder);
+                        sink.status = loading;
+                        RequestBuilder requestBuilder = new RequestBuilder();
+                        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+                        RequestData request = new RequestData(requestBuilder);
                         QRApplication context = QRApplication.instance;
-                        String id = initPoint.advertTypeBean.getId();
-                        InterstitialLoadCallback callback = new InterstitialLoadCallback(initPoint);
-                        m6.l_2.i(context, "Context cannot be null.");
-                        m6.l_2.i(id, "adUnitId cannot be null.");
-                        r10 adapterCreator = new r10();
+                        String id = sink.advertTypeBean.getId();
+                        InterstitialLoadCallback callback = new InterstitialLoadCallback(sink);
+                        Preconditions.checkNotNull(context, "Context cannot be null.");
+                        Preconditions.checkNotNull(id, "adUnitId cannot be null.");
+                        AdapterCreator adapterCreator = new AdapterCreator();
                         try {
-                            // The always-false throw only keeps RemoteException declared so the
-                            // catch below compiles; the calls inside may still throw it.
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            mn adSize = new mn("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false,
+                            AdSizeParcel adSize = new AdSizeParcel("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false,
                                     true, false, false, false);
-                            fo clientFactory = ho.f.b;
-                            cp adManager = (cp) new zn(clientFactory, context, adSize, id, adapterCreator).d(context, false);
-                            sn option = new sn(1);
+                            ClientFactory clientFactory = ClientSingletons.INSTANCE.clientFactory;
+                            AdManager adManager = (AdManager) new AdManagerCreator(clientFactory, context, adSize, id, adapterCreator).create(context, false);
+                            AdManagerOption option = new AdManagerOption(1);
                             // A null manager or a failed remote call marks the sink LOAD_FAILED, so
                             // the site can be loaded again.
                             if (adManager != null) {
-                                adManager.M1(option);
-                                adManager.t2(new oi(callback, id));
-                                adManager.h1(ln.a(context, request));
+                                adManager.setOption(option);
+                                adManager.setLoadCallback(new InterstitialLoadCallbackWrapper(callback, id));
+                                adManager.loadAd(AdRequestParcel.from(context, request));
                             } else {
-                                initPoint.status = AdAction.LOAD_FAILED;
+                                sink.status = AdAction.LOAD_FAILED;
                             }
                         } catch (RemoteException e) {
-                            g1_2.l("#007 Could not call remote method.", e);
-                            initPoint.status = AdAction.LOAD_FAILED;
+                            RemoteLog.warn("#007 Could not call remote method.", e);
+                            sink.status = AdAction.LOAD_FAILED;
                         }
                         break;
                     }
                     case VIDEO: {
-                        initPoint.status = loading;
-                        q5.f_2.a_2 requestBuilder = new q5.f_2.a_2();
-                        q5.f_2 request = new q5.f_2(requestBuilder);
-                        z5.a_2.a(QRApplication.instance, initPoint.advertTypeBean.getId(), request, new RewardedLoadCallback(initPoint));
+                        sink.status = loading;
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest request = new AdRequest(requestBuilder);
+                        RewardedAd.load(QRApplication.instance, sink.advertTypeBean.getId(), request, new RewardedLoadCallback(sink));
                         break;
                     }
                     case START: {
-                        initPoint.status = loading;
-                        q5.e_2.a_2 loaderBuilder = new q5.e_2.a_2(QRApplication.instance, initPoint.advertTypeBean.getId());
-                        NativeLoadListener nativeListener = new NativeLoadListener(initPoint);
+                        sink.status = loading;
+                        AdLoader.Builder loaderBuilder = new AdLoader.Builder(QRApplication.instance, sink.advertTypeBean.getId());
+                        NativeLoadListener nativeListener = new NativeLoadListener(sink);
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            loaderBuilder.b.C0(new m40(nativeListener));
+                            loaderBuilder.loader.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeListener));
                         } catch (RemoteException e) {
-                            g1_2.k("Failed to add google native ad listener", e);
+                            RemoteLog.warn("Failed to add google native ad listener", e);
                         }
-                        q5.r_2.a_2 videoOptionsBuilder = new q5.r_2.a_2();
-                        // Sets the first flag on the video options for native ads.
-                        videoOptionsBuilder.a = true;
-                        q5.r_2 videoOptions = new q5.r_2(videoOptionsBuilder);
+                        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                        // Native video ads start muted.
+                        videoOptionsBuilder.startMuted = true;
+                        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            loaderBuilder.b.u3(new qu(4, false, -1, false, 1, new qr(videoOptions), false, 0));
+                            loaderBuilder.loader.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
                         } catch (RemoteException e) {
-                            g1_2.k("Failed to specify native ad options", e);
+                            RemoteLog.warn("Failed to specify native ad options", e);
                         }
                         // Show and failure events for the native loader go through the
                         // interstitial show callback; its failure path marks the sink LOAD_FAILED.
-                        InterstitialShowCallback adListener = new InterstitialShowCallback(initPoint);
+                        InterstitialShowCallback adListener = new InterstitialShowCallback(sink);
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            loaderBuilder.b.p2(new cn(adListener));
+                            loaderBuilder.loader.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {
-                            g1_2.k("Failed to set AdListener.", e);
+                            RemoteLog.warn("Failed to set AdListener.", e);
                         }
-                        q5.e_2 adLoader = loaderBuilder.a();
-                        sq requestBuilder = new sq();
-                        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-                        tq request = new tq(requestBuilder);
+                        AdLoader adLoader = loaderBuilder.build();
+                        RequestBuilder requestBuilder = new RequestBuilder();
+                        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+                        RequestData request = new RequestData(requestBuilder);
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            Context adContext = adLoader.b;
-                            adLoader.c.K0(ln.a(adContext, request));
+                            Context adContext = adLoader.context;
+                            adLoader.loader.loadAd(AdRequestParcel.from(adContext, request));
                         } catch (RemoteException e) {
-                            g1_2.h("Failed to load ad.", e);
-                            initPoint.status = AdAction.LOAD_FAILED;
+                            RemoteLog.error("Failed to load ad.", e);
+                            sink.status = AdAction.LOAD_FAILED;
                         }
                         break;
                     }

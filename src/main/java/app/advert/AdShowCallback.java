@@ -1,5 +1,8 @@
 package app.advert;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import java.util.Locale;
 
 import app.advert.model.AdAction;
@@ -8,7 +11,7 @@ import app.advert.model.AdAction;
  * Same show handling as the app-open callback: dismiss and unshow are posted to the main thread,
  * and shown goes through notifyShown.
  */
-public final class AdShowCallback extends q5.k_2{
+public final class AdShowCallback extends FullScreenContentCallback {
     public final AdvertSink advert;
 
     public AdShowCallback(AdvertSink advert) {
@@ -16,7 +19,7 @@ public final class AdShowCallback extends q5.k_2{
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         advert.status = AdAction.DISMISS;
         if (advert.listener != null) {
             ((AdvertLoader) advert.listener).handler.post(new NotifyDismissRunnable((AdvertLoader) advert.listener, advert));
@@ -24,21 +27,21 @@ public final class AdShowCallback extends q5.k_2{
     }
 
     @Override
-    public final void b(q5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // UNSHOW does not block requestAdvert, so the site can be loaded again.
         this.advert.status = AdAction.UNSHOW;
         String error = String.format(Locale.getDefault(),
-                "domain: %s, code: %d, message: %s", adError.c, adError.a, adError.b);
+                "domain: %s, code: %d, message: %s", adError.getDomain(), adError.getCode(), adError.getMessage());
         if (this.advert.listener != null) {
             // The error code and formatted message travel with the unshow notice to the main
             // thread.
-            NotifyUnshowRunnable runnable = new NotifyUnshowRunnable((AdvertLoader) this.advert.listener, this.advert, adError.a, error);
+            NotifyUnshowRunnable runnable = new NotifyUnshowRunnable((AdvertLoader) this.advert.listener, this.advert, adError.getCode(), error);
             ((AdvertLoader) this.advert.listener).handler.post(runnable);
         }
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         this.advert.status = AdAction.SHOW;
         if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyShown(this.advert);
     }

@@ -23,18 +23,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.bean.AdvertSiteBean;
 import com.qr.cbs.scanner.module.bean.AdvertTypeBean;
 
 import java.util.Objects;
 
-import app.remote.aa0;
-import app.remote.cp;
-import app.remote.it1;
-import app.remote.k40;
-import app.remote.vq;
+import app.remote.AdManager;
+import app.remote.BannerManager;
 
 import utils.ActivityUtils;
 import pc.RoundCornerTransform;
@@ -42,7 +46,7 @@ import app.advert.model.AdAction;
 import app.advert.model.AdvertType;
 import app.advert.model.NativeTemplate;
 
-import y5.g1_2;
+import logging.RemoteLog;
 
 /**
  * 广告实体类
@@ -134,14 +138,14 @@ public final class AdvertSink<T> {
 
         switch (type) {
             case VIDEO: {
-                ((z5.a_2) ad).b(new AdShowCallback(this));
-                ((z5.a_2) ad).d(activity);
+                ((RewardedAd) ad).setFullScreenContentCallback(new AdShowCallback(this));
+                ((RewardedAd) ad).show(activity);
                 this.status = status;
                 break;
             }
             case INT: {
-                ((s5.a_2) ad).a(new AppOpenShowCallback(this));
-                ((s5.a_2) ad).b(activity);
+                ((InterstitialAd) ad).setFullScreenContentCallback(new AppOpenShowCallback(this));
+                ((InterstitialAd) ad).show(activity);
                 this.status = status;
                 break;
             }
@@ -156,7 +160,7 @@ public final class AdvertSink<T> {
                 // container.
                 NativeAdView destView = (NativeAdView) activity.getLayoutInflater().inflate(NativeTemplate.getLayoutId(layoutRes), null);
                 NativeAdView adView = destView;
-                d6.c_2 nativeAd = (d6.c_2) ad;
+                NativeAd nativeAd = (NativeAd) ad;
 
                 adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -169,10 +173,10 @@ public final class AdvertSink<T> {
                 View adCallToActionView = adView.getCallToActionView();
 
                 if (headlineView instanceof TextView) {
-                    ((TextView) headlineView).setText(nativeAd.d());
+                    ((TextView) headlineView).setText(nativeAd.getHeadline());
                 }
 
-                String advertCardBody = nativeAd.b();
+                String advertCardBody = nativeAd.getBody();
                 if (adBodyView instanceof TextView) {
                     boolean isEmpty = TextUtils.isEmpty(advertCardBody);
                     adBodyView.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
@@ -181,7 +185,7 @@ public final class AdvertSink<T> {
                     }
                 }
 
-                String advertCardCta = nativeAd.c();
+                String advertCardCta = nativeAd.getCallToAction();
                 if (adCallToActionView instanceof TextView) {
                     boolean isEmpty = TextUtils.isEmpty(advertCardCta);
                     adCallToActionView.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
@@ -190,12 +194,12 @@ public final class AdvertSink<T> {
                     }
                 }
 
-                k40 icon = nativeAd.e();
+                NativeAd.Image icon = nativeAd.getIcon();
                 if (iconView instanceof ImageView) {
                     boolean isEmpty = icon == null;
                     iconView.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
                     if (!isEmpty) {
-                        Drawable drawable = icon.b;
+                        Drawable drawable = icon.getDrawable();
                         Objects.toString(drawable);
                         RoundCornerTransform transform = new RoundCornerTransform(com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                         RequestOptions options = new RequestOptions()
@@ -226,7 +230,7 @@ public final class AdvertSink<T> {
                     ((AdvertLoader) listener).handler.post(new NotifyLoadFailedRunnable(this));
                 }
 
-                q5.j_2 bannerView = new q5.h_2(activity);
+                BaseAdView bannerView = new AdView(activity);
                 // 设置标识
                 bannerView.setAdUnitId(advertTypeBean.getId());
                 // 设置监听
@@ -244,10 +248,8 @@ public final class AdvertSink<T> {
                     adWidth = 339;
                 }
 
-                final q5.g_2 adSize;
+                final AdSize adSize;
                 int maxHeight = -1;
-                final q5.g_2 defaultAdSize = q5.g_2.i;
-                final it1 adUtil = aa0.b;
                 Context context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
                 // Compute the maximum height available on the screen.
                 Resources res = context.getResources();
@@ -259,7 +261,7 @@ public final class AdvertSink<T> {
                 }
                 // Fall back to the invalid size when the screen height is unknown.
                 if (maxHeight == -1) {
-                    adSize = q5.g_2.k;
+                    adSize = AdSize.INVALID;
                 } else {
                     // Calculate the ad height for the current width.
                     int smartHeight = Math.min(90, Math.round(0.15f * maxHeight));
@@ -279,17 +281,17 @@ public final class AdvertSink<T> {
                     }
                     // Cap at the screen-based height, but never below 50.
                     adHeight = Math.max(Math.min(adHeight, smartHeight), 50);
-                    adSize = new q5.g_2(adWidth, adHeight);
+                    adSize = new AdSize(adWidth, adHeight);
                 }
-                adSize.d = true;
+                adSize.inlineAdaptive = true;
 
                 // 设置尺寸
                 bannerView.setAdSize(adSize);
                 // The banner moves to LOADING, not SHOW; its callback decides the later status.
                 this.status = AdAction.LOADING;
                 // 请求广告
-                q5.f_2.a_2 builder = new q5.f_2.a_2();
-                bannerView.a(new q5.f_2(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                bannerView.loadAd(new AdRequest(builder));
                 // ad holds the banner view only from here, so destroy, pause and resume only act
                 // after a banner show.
                 this.ad = (T) bannerView;
@@ -320,20 +322,20 @@ public final class AdvertSink<T> {
                 case VIDEO:
                     break;
                 case START:
-                    ((d6.c_2) this.ad).a();
+                    ((NativeAd) this.ad).destroy();
                     break;
                 case INT:
                     break;
                 case BAN: {
                     // 释放广告
-                    vq adManager = ((q5.h_2) this.ad).a;
+                    BannerManager adManager = ((AdView) this.ad).manager;
                     try {
-                        cp adInterface = adManager.i;
+                        AdManager adInterface = adManager.adManager;
                         if (adInterface != null) {
-                            adInterface.B();
+                            adInterface.destroy();
                         }
                     } catch (RemoteException e) {
-                        g1_2.l("#007 Could not call remote method.", e);
+                        RemoteLog.warn("#007 Could not call remote method.", e);
                     }
                     break;
                 }
@@ -364,14 +366,14 @@ public final class AdvertSink<T> {
                     break;
                 case BAN: {
                     // 恢复暂停的广告
-                    vq adManager = ((q5.h_2) this.ad).a;
+                    BannerManager adManager = ((AdView) this.ad).manager;
                     try {
-                        cp adInterface = adManager.i;
+                        AdManager adInterface = adManager.adManager;
                         if (adInterface != null) {
-                            adInterface.D();
+                            adInterface.resume();
                         }
                     } catch (RemoteException e) {
-                        g1_2.l("#007 Could not call remote method.", e);
+                        RemoteLog.warn("#007 Could not call remote method.", e);
                     }
                     break;
                 }
@@ -398,14 +400,14 @@ public final class AdvertSink<T> {
                     break;
                 case BAN: {
                     // 暂停但不释放广告
-                    vq adManager = ((q5.h_2) this.ad).a;
+                    BannerManager adManager = ((AdView) this.ad).manager;
                     try {
-                        cp adInterface = adManager.i;
+                        AdManager adInterface = adManager.adManager;
                         if (adInterface != null) {
-                            adInterface.H();
+                            adInterface.pause();
                         }
                     } catch (RemoteException e) {
-                        g1_2.l("#007 Could not call remote method.", e);
+                        RemoteLog.warn("#007 Could not call remote method.", e);
                     }
                     break;
                 }

@@ -2,6 +2,9 @@ package app.advert;
 
 import android.os.SystemClock;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.Locale;
 
 import app.advert.model.AdAction;
@@ -9,7 +12,7 @@ import app.advert.model.AdAction;
 /**
  * Unlike the other show callbacks, this one also reports load success through f.
  */
-public final class FullScreenCallback extends q5.c_2 {
+public final class FullScreenCallback extends AdListener {
 
     public final AdvertSink advert;
 
@@ -18,7 +21,7 @@ public final class FullScreenCallback extends q5.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         // The status changes before the dismiss notice is posted to the main thread.
         this.advert.status = AdAction.DISMISS;
         if (this.advert.listener != null)
@@ -26,21 +29,21 @@ public final class FullScreenCallback extends q5.c_2 {
     }
 
     @Override
-    public final void d(q5.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A show failure is recorded as LOAD_FAILED, which allows a reload.
         this.advert.status = AdAction.LOAD_FAILED;
-        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.c, error.a, error.b);
+        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
         if (advert.listener != null) ((AdvertLoader) advert.listener).notifyFailed(advert);
     }
 
     @Override
-    public final void e() {
+    public final void onAdImpression() {
         this.advert.status = AdAction.SHOW;
         if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyShown(this.advert);
     }
 
     @Override
-    public final void f() {
+    public final void onAdLoaded() {
         // Marks the sink loaded and stamps the time without storing an ad object.
         this.advert.status = AdAction.LOAD_SUCCESS;
         this.advert.loadTime = SystemClock.elapsedRealtime();
@@ -48,10 +51,10 @@ public final class FullScreenCallback extends q5.c_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void s0() {
+    public final void onAdClicked() {
     }
 }

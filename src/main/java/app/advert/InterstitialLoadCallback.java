@@ -2,11 +2,15 @@ package app.advert;
 
 import android.os.SystemClock;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Locale;
 
 import app.advert.model.AdAction;
 
-public final class InterstitialLoadCallback extends s5.a_2.a_3 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdvertSink advert;
 
     public InterstitialLoadCallback(AdvertSink advert) {
@@ -14,17 +18,17 @@ public final class InterstitialLoadCallback extends s5.a_2.a_3 {
     }
 
     @Override
-    public final void a(q5.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Status is set before notifying so listeners see LOAD_FAILED and a reload becomes
         // possible.
         this.advert.status = AdAction.LOAD_FAILED;
         // The formatted message is built but never used.
-        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.c, error.a, error.b);
+        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
         if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyFailed(this.advert);
     }
 
     @Override
-    public final void b(s5.a_2 loadedAd) {
+    public final void onAdLoaded(InterstitialAd loadedAd) {
         // The load time is recorded with the ad so later code can judge the cached ad's age.
         this.advert.status = AdAction.LOAD_SUCCESS;
         this.advert.loadTime = SystemClock.elapsedRealtime();

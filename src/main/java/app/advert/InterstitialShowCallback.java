@@ -1,5 +1,8 @@
 package app.advert;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.Locale;
 
 import app.advert.model.AdAction;
@@ -8,7 +11,7 @@ import app.advert.model.AdAction;
  * Show-side callbacks for a full-screen ad; the three empty overrides deliberately ignore their
  * events.
  */
-public final class InterstitialShowCallback extends q5.c_2 {
+public final class InterstitialShowCallback extends AdListener {
     public final AdvertSink advert;
 
     public InterstitialShowCallback(AdvertSink advert) {
@@ -16,7 +19,7 @@ public final class InterstitialShowCallback extends q5.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         // The dismiss notice is posted to the main thread, and the status changes before it is
         // queued.
         advert.status = AdAction.DISMISS;
@@ -26,28 +29,28 @@ public final class InterstitialShowCallback extends q5.c_2 {
     }
 
     @Override
-    public final void d(q5.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failure here reuses LOAD_FAILED, which lets requestAdvert load this site again.
         this.advert.status = AdAction.LOAD_FAILED;
-        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.c, error.a, error.b);
+        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
         if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyFailed(this.advert);
     }
 
     @Override
-    public final void e() {
+    public final void onAdImpression() {
         this.advert.status = AdAction.SHOW;
         if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyShown(this.advert);
     }
 
     @Override
-    public final void f() {
+    public final void onAdLoaded() {
     }
 
     @Override
-    public final void g() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void s0() {
+    public final void onAdClicked() {
     }
 }

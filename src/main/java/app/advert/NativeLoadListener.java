@@ -2,12 +2,14 @@ package app.advert;
 
 import android.os.SystemClock;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import app.advert.model.AdAction;
 
 /**
  * Holds the sink to be updated when a native ad loads.
  */
-public final class NativeLoadListener implements d6.c_2.c_3 {
+public final class NativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdvertSink advert;
 
     public NativeLoadListener(AdvertSink advert) {
@@ -15,7 +17,7 @@ public final class NativeLoadListener implements d6.c_2.c_3 {
     }
 
     @Override
-    public final void a(d6.c_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Same as the other load callbacks: the time is stamped with the ad for the expiry check.
         this.advert.status = AdAction.LOAD_SUCCESS;
         this.advert.loadTime = SystemClock.elapsedRealtime();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdView;
 import com.google.zxing.BarcodeFormat;
 import com.qr.cbs.scanner.module.activity.AboutUsActivity;
 import com.qr.cbs.scanner.module.activity.create.BarcodeCreateActivity;
@@ -150,6 +151,6 @@ public class ConfigAdsTest extends AppTest {
         TestApp.run(100);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof q5.h_2);
+        assertTrue(container.getChildAt(0) instanceof AdView);
     }
 }

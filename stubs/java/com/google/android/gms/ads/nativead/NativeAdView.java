@@ -14,7 +14,7 @@ public class NativeAdView extends FrameLayout {
     public View headlineView;
     public View bodyView;
     public View callToActionView;
-    public d6.c_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +52,7 @@ public class NativeAdView extends FrameLayout {
         return callToActionView;
     }
 
-    public void setNativeAd(d6.c_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }
