@@ -6,79 +6,79 @@ package app.remote;
  */
 
 /** Provides a value as a future. */
-interface hh1<T> {
-    lz1<T> b();
+interface FutureProvider<T> {
+    CompletedFuture<T> get();
 }
 
 /** A settings value. */
-final class ig1 {
+final class SettingsValue {
 }
 
 /** Runs a settings task into a future. */
-interface mz1 {
-    lz1 a(gg1 task);
+interface TaskRunner {
+    CompletedFuture run(SettingsTask task);
 }
 
 /** The settings cache: runs a task at once. */
-class oa0 implements mz1 {
+class SettingsCache implements TaskRunner {
     @Override
-    public lz1 a(gg1 task) {
-        return ms.g(task);
+    public CompletedFuture run(SettingsTask task) {
+        return Futures.immediate(task);
     }
 }
 
 /** A completed future holding its value. */
-final class lz1<T> {
+final class CompletedFuture<T> {
     final T value;
 
-    lz1(T value) {
+    CompletedFuture(T value) {
         this.value = value;
     }
 }
 
 /** A settings task of a given kind for its owner. */
-final class gg1 {
+final class SettingsTask {
     final Object owner;
     final int kind;
 
-    gg1(Object owner, int kind) {
+    SettingsTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
 }
 
 /** Gives a future. */
-interface py1 {
-    lz1 e();
+interface FutureSource {
+    CompletedFuture future();
 }
 
 /** Takes a value. */
-interface nk1 {
-    void g(Object obj);
+interface ValueConsumer {
+    void accept(Object obj);
 }
 
 /** A background task. */
-interface ba1 {
+interface BackgroundTask {
 }
 
 /** Futures. */
-final class ms {
-    static <T> lz1<T> g(T value) {
-        return new lz1<>(value);
+final class Futures {
+    static <T> CompletedFuture<T> immediate(T value) {
+        return new CompletedFuture<>(value);
     }
 }
 
 /** Takes a click listener. */
-interface gq {
-    void s2(on listener);
+interface ClickListenerHolder {
+    void setClickListener(ClickListener listener);
 }
 
 /** A click listener. */
-interface on {
+interface ClickListener {
 }
 
 /** A request configuration. */
-final class xf2 {
+final class RequestConfiguration {
 }
 
 /** A remote event. */

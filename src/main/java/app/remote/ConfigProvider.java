@@ -1,18 +1,18 @@
 package app.remote;
 
 /**
- * Serves ig1 values by passing a gg1 built with argument 1 to the settings cache.
+ * Serves settings values by passing a settings task of kind 1 to the settings cache.
  */
-public final class ConfigProvider implements hh1<ig1> {
+public final class ConfigProvider implements FutureProvider<SettingsValue> {
     
-    public final mz1 source;
+    public final TaskRunner source;
     
-    public ConfigProvider(oa0 settingsCache) {
+    public ConfigProvider(SettingsCache settingsCache) {
         source = settingsCache;
     }
     
     @Override
-    public final lz1<ig1> b() {
-        return source.a(new gg1(this, 1));
+    public final CompletedFuture<SettingsValue> get() {
+        return source.run(new SettingsTask(this, 1));
     }
 }

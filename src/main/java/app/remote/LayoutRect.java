@@ -8,7 +8,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public final class LayoutRect {
 
-    public LayoutRect(float left, float top, float width, float height, int evt_sequence_id) {
+    public LayoutRect(float left, float top, float width, float height, int flags) {
         this.left = left;
 
         this.top = top;
@@ -19,8 +19,7 @@ public final class LayoutRect {
 
         this.bottom = top + height;
 
-        // The constructor's sequence id is kept under the name flags, unchanged.
-        this.flags = evt_sequence_id;
+        this.flags = flags;
     }
 
     public final float left, top, right, bottom;

@@ -6,9 +6,16 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
 import java.lang.reflect.InvocationTargetException;
 
-public final class TaskAdapter implements x4.c_2, x4.d_2, py1, nk1, ba1 , g7.a_2 {
+public final class TaskAdapter implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener, FutureSource, ValueConsumer, BackgroundTask, Continuation {
     public final int mode;
 
     public Object value;
@@ -19,20 +26,20 @@ public final class TaskAdapter implements x4.c_2, x4.d_2, py1, nk1, ba1 , g7.a_2
             case 8:
                 break;
             default:
-                Handler createAsync;
+                Handler handler;
                 Looper mainLooper = Looper.getMainLooper();
-                // Handler.createAsync exists from API 28; older releases reach the hidden async
+                // Handler.createAsync exists from API 28 (P); older releases reach the hidden async
                 // constructor through reflection.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    createAsync = Handler.createAsync(mainLooper);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     try {
-                        createAsync = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, true});
+                        handler = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, true});
                     } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                         // If the constructor cannot be reached, this falls back to an ordinary
                         // synchronous main-thread handler.
                         Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
-                        createAsync = new Handler(mainLooper);
+                        handler = new Handler(mainLooper);
                     } catch (InvocationTargetException e2) {
                         // Unwraps the constructor's own failure so callers see the real exception
                         // rather than the reflection wrapper.
@@ -49,26 +56,26 @@ public final class TaskAdapter implements x4.c_2, x4.d_2, py1, nk1, ba1 , g7.a_2
                 }
                 // Every mode except 8 stores a main-looper handler in value; mode 8 leaves value
                 // null.
-                this.value = (Object) createAsync;
+                this.value = handler;
                 return;
         }
     }
 
-    public static final w5.a_2 create() {
-        return new w5.a_2(new yc0(), new tb0());
+    public static final AppSetIdClient create() {
+        return new AppSetIdClient(new AppSetIdService(), new AppSetSettings());
     }
 
     @Override
-    public final lz1 e() {
-        return ms.g(null);
+    public final CompletedFuture future() {
+        return Futures.immediate(null);
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void accept(Object obj) {
         // Only mode 4 acts here; every other mode ignores the object.
         switch (this.mode) {
             case 4:
-                ((gq) obj).s2((on) this.value);
+                ((ClickListenerHolder) obj).setClickListener((ClickListener) this.value);
                 return;
             default:
                 return;
@@ -76,30 +83,30 @@ public final class TaskAdapter implements x4.c_2, x4.d_2, py1, nk1, ba1 , g7.a_2
     }
 
     public final boolean shouldLogDebug() {
-        // Debug logging needs an empty b and a loggable tag at level 3, which is Log.DEBUG.
-        return TextUtils.isEmpty(((d7.y3_2) value).b) && Log.isLoggable(((d7.y3_2) value).s().o(), 3);
+        // Debug logging needs an empty name and a loggable tag at Log.DEBUG.
+        return TextUtils.isEmpty(((LogConfig) value).name) && Log.isLoggable(((LogConfig) value).logger().getTag(), Log.DEBUG);
     }
 
     // Failed tasks with a retryable API status are retried on the client's executor;
     // an internal error or a timeout is replaced by a task failing with a readable message.
     @Override
-    public final Object b(g7.i_2 task) {
-        w6.k_2 k_2 = (w6.k_2) this.value;
-        // Tasks for which l or j is true pass through untouched.
-        if (task.l() || task.j()) {
+    public final Object then(Task task) {
+        AppSetIdRetrier retrier = (AppSetIdRetrier) this.value;
+        // Cancelled and successful tasks pass through untouched.
+        if (task.isCanceled() || task.isSuccessful()) {
             return task;
         }
-        Exception h = task.h();
-        if (!(h instanceof k6.b_2)) {
+        Exception h = task.getException();
+        if (!(h instanceof ApiException)) {
             return task;
         }
-        int status = ((k6.b_2) h).a.b;
-        // These four statuses start a fresh attempt on g_2's executor and return its pending task.
+        int status = ((ApiException) h).getStatusCode();
+        // These four statuses start a fresh attempt on the client's executor and return its pending task.
         if (status == 43001 || status == 43002 || status == 43003 || status == 17) {
-            w6.g_2 g_2 = k_2.b;
-            g7.j_2 j_2 = new g7.j_2<>();
-            g_2.c.execute(new y5.l_2(6, g_2, j_2));
-            return j_2.a;
+            AppSetServiceClient client = retrier.client;
+            TaskCompletionSource taskSource = new TaskCompletionSource<>();
+            client.executor.execute(new RetryTask(6, client, taskSource));
+            return taskSource.getTask();
         }
         Exception failure;
         if (status == 43000) {
@@ -111,7 +118,7 @@ public final class TaskAdapter implements x4.c_2, x4.d_2, py1, nk1, ba1 , g7.a_2
             }
             failure = new Exception("The operation to get app set ID timed out. Please try again later.");
         }
-        return g7.l_2.d(failure);
+        return Tasks.forException(failure);
     }
 
     public TaskAdapter(int i, Object obj) {
@@ -119,13 +126,13 @@ public final class TaskAdapter implements x4.c_2, x4.d_2, py1, nk1, ba1 , g7.a_2
         this.value = obj;
     }
 
-    public TaskAdapter(d7.y3_2 y3_2) {
+    public TaskAdapter(LogConfig logConfig) {
         this.mode = 7;
-        this.value = y3_2;
+        this.value = logConfig;
     }
 
-    public TaskAdapter(xf2 xf2) {
+    public TaskAdapter(RequestConfiguration requestConfiguration) {
         this.mode = 5;
-        this.value = xf2;
+        this.value = requestConfiguration;
     }
 }

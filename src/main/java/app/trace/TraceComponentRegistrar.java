@@ -5,26 +5,26 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.a_2;
-import o8.e_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
-public final class TraceComponentRegistrar implements e_2 {
+public final class TraceComponentRegistrar implements ComponentRegistrarProcessor {
     @Override
-    public List<a_2<?>> a(ComponentRegistrar registrar) {
+    public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
         // Each named component is rebuilt with its factory replaced by a tracing wrapper; unnamed
         // ones pass through unchanged.
-        List<a_2<?>> origin = registrar.getComponents();
-        ArrayList<a_2<?>> result = new ArrayList<>();
-        for (a_2<?> component : origin) {
-            String name = component.a;
+        List<Component<?>> origin = registrar.getComponents();
+        ArrayList<Component<?>> result = new ArrayList<>();
+        for (Component<?> component : origin) {
+            String name = component.name;
             if (null != name) {
                 // All other fields are copied so only the factory differs from the original
                 // component.
-                result.add(new a_2<>(
-                        name, component.b, component.c,
-                        component.d, component.e,
+                result.add(new Component<>(
+                        name, component.providedInterfaces, component.dependencies,
+                        component.instantiation, component.type,
                         new TracingInterceptor(name, component),
-                        component.g
+                        component.publishedEvents
                 ));
             } else {
                 result.add(component);

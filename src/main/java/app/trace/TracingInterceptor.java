@@ -2,27 +2,27 @@ package app.trace;
 
 import android.os.Trace;
 
-import o8.a_2;
-import o8.d_2;
-import o8.z_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TracingInterceptor implements d_2 {
+public final class TracingInterceptor implements ComponentFactory {
     public final String name;
-    public final a_2 delegate;
+    public final Component delegate;
 
-    public TracingInterceptor(String name, a_2 delegate) {
+    public TracingInterceptor(String name, Component delegate) {
         this.name = name;
         this.delegate = delegate;
     }
 
     @Override
-    public final Object c(z_2 container) {
+    public final Object create(ComponentContainer container) {
         // endSection runs in finally so the trace section is closed even if the delegate throws.
         try {
             Trace.beginSection(name);
             // Delegates to the wrapped component's own factory; this class only adds the trace
             // section.
-            return delegate.f.c(container);
+            return delegate.factory.create(container);
         } finally {
             Trace.endSection();
         }

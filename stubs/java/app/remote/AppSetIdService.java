@@ -3,5 +3,5 @@ package app.remote;
 /**
  * Stand-in for the Google Mobile Ads SDK, which no registry serves here: the app set id client.
  */
-public final class yc0 {
+public final class AppSetIdService {
 }

@@ -1,7 +1,7 @@
-package o8;
+package com.google.firebase.components;
 
 /**
  * Stand-in for Firebase, which no registry serves here: the container that components are taken from.
  */
-public interface z_2 {
+public interface ComponentContainer {
 }

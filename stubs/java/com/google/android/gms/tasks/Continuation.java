@@ -1,8 +1,8 @@
-package g7;
+package com.google.android.gms.tasks;
 
 /**
  * Stand-in for the Google Mobile Ads SDK, which no registry serves here: a continuation of a task.
  */
-public interface a_2 {
-    Object b(i_2 task);
+public interface Continuation {
+    Object then(Task task);
 }
