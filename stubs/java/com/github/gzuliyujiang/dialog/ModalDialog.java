@@ -12,65 +12,65 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the wheel picker library (com.github.gzuliyujiang), which no registry serves here: a modal dialog of
- * a header x(), a top line y(), a body v() and a footer w(). The footer's android:id/button2 is
- * the cancel button y, which calls z(), and android:id/button1 the ok button A, which calls A();
- * both then close the dialog. q() styles the views once they exist and r() the window.
+ * a header, a top line, a body and a footer. The footer's android:id/button2 is the cancel view,
+ * which calls onCancel(), and android:id/button1 the ok view, which calls onOk(); both then close
+ * the dialog. initView() styles the views once they exist and initData() the window.
  */
 public abstract class ModalDialog extends Dialog {
-    public final Activity a;
+    public final Activity activity;
     public LinearLayout contentView;
-    public TextView y;
-    public TextView A;
+    public TextView cancelView;
+    public TextView okView;
 
     /**
      * The views are made here, so a subclass can set up its body before the dialog shows.
      */
     public ModalDialog(Activity activity) {
         super(activity);
-        this.a = activity;
+        this.activity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        contentView = new LinearLayout(a);
+        contentView = new LinearLayout(activity);
         contentView.setOrientation(LinearLayout.VERTICAL);
-        for (View part : new View[]{x(), y(), v(), w()}) {
+        for (View part : new View[]{createHeaderView(), createTopLineView(), createBodyView(), createFooterView()}) {
             if (part != null) {
                 contentView.addView(part, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }
         setContentView(contentView);
-        y = contentView.findViewById(android.R.id.button2);
-        A = contentView.findViewById(android.R.id.button1);
-        y.setOnClickListener(view -> {
-            z();
+        cancelView = contentView.findViewById(android.R.id.button2);
+        okView = contentView.findViewById(android.R.id.button1);
+        cancelView.setOnClickListener(view -> {
+            onCancel();
             dismiss();
         });
-        A.setOnClickListener(view -> {
-            A();
+        okView.setOnClickListener(view -> {
+            onOk();
             dismiss();
         });
-        setCanceledOnTouchOutside(u());
-        q();
-        r();
+        setCanceledOnTouchOutside(cancelOnTouchOutside());
+        initView();
+        initData();
     }
 
-    public void q() {
-        s(0);
+    public void initView() {
+        setCornerRound(0);
     }
 
-    public void r() {
+    public void initData() {
     }
 
     /**
      * Gives the dialog a white background whose corners are round for 2 (all) and square for 0.
      */
-    public void s(int cornerRound) {
+    public void setCornerRound(int cornerRound) {
         GradientDrawable background = new GradientDrawable();
         background.setColor(Color.WHITE);
-        background.setCornerRadius(cornerRound == 2 ? 16 * a.getResources().getDisplayMetrics().density : 0);
+        background.setCornerRadius(cornerRound == 2 ? 16 * activity.getResources().getDisplayMetrics().density : 0);
         contentView.setBackground(background);
     }
 
-    public void t(int width) {
+    public void setWidth(int width) {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = width;
@@ -80,19 +80,19 @@ public abstract class ModalDialog extends Dialog {
     /**
      * Whether a touch outside the dialog cancels it.
      */
-    public boolean u() {
+    public boolean cancelOnTouchOutside() {
         return true;
     }
 
-    public abstract View v();
+    public abstract View createBodyView();
 
-    public abstract View w();
+    public abstract View createFooterView();
 
-    public abstract View x();
+    public abstract View createHeaderView();
 
-    public abstract View y();
+    public abstract View createTopLineView();
 
-    public abstract void z();
+    public abstract void onCancel();
 
-    public abstract void A();
+    public abstract void onOk();
 }

@@ -189,7 +189,7 @@ public class CreateTest extends AppTest {
         pick(picker.dateLayout.yearWheel, year);
         pick(picker.dateLayout.monthWheel, month);
         pick(picker.dateLayout.dayWheel, day);
-        picker.A.performClick();
+        picker.okView.performClick();
     }
 
     @Test
@@ -205,8 +205,8 @@ public class CreateTest extends AppTest {
         MyTimePicker time = (MyTimePicker) ShadowDialog.getLatestDialog();
         pick(time.timeLayout.hourWheel, 9);
         pick(time.timeLayout.minuteWheel, 15);
-        pick(time.timeLayout.z, "PM");
-        time.A.performClick();
+        pick(time.timeLayout.meridiemWheel, "PM");
+        time.okView.performClick();
         assertEquals("21:15", screen.binding.fourthLabel.getText().toString());
         assertEquals(List.of("Title=Launch party", "Start=2027/02/28 21:15", "End=2027/03/01", "Location=Hall B",
                 "Description=null"), create(screen, screen.binding.secondIcon));

@@ -15,15 +15,15 @@ import wheel.WheelView;
 
 /**
  * Stand-in for the wheel picker library (com.github.gzuliyujiang), which no registry serves here: hour, minute and
- * second wheels with their labels, and the AM/PM wheel z. Modes 0 and 1 count hours 0 to 23,
- * modes 2 and 3 count 1 to 12 with AM/PM; modes 1 and 3 show seconds. G is whether the time is
+ * second wheels with their labels, and the AM/PM wheel. Modes 0 and 1 count hours 0 to 23, modes 2
+ * and 3 count 1 to 12 with AM/PM; modes 1 and 3 show seconds. anteMeridiem is whether the time is
  * before noon where no AM/PM wheel tells.
  */
 public class TimeWheelLayout extends BaseWheelLayout {
     public final WheelView hourWheel;
     public final WheelView minuteWheel;
     public final WheelView secondWheel;
-    public final WheelView z;
+    public final WheelView meridiemWheel;
     public final TextView hourLabel;
     public final TextView minuteLabel;
     public final TextView secondLabel;
@@ -34,7 +34,7 @@ public class TimeWheelLayout extends BaseWheelLayout {
     public int minuteStep = 1;
     public int secondStep = 1;
     public int timeMode;
-    public boolean G = true;
+    public boolean anteMeridiem = true;
 
     public TimeWheelLayout(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class TimeWheelLayout extends BaseWheelLayout {
         minuteLabel = addLabel("M");
         secondWheel = addWheel();
         secondLabel = addLabel("S");
-        z = addWheel();
+        meridiemWheel = addWheel();
         setTimeRange(TimeValue.of(0, 0, 0), TimeValue.of(23, 59, 59), TimeValue.of(0, 0, 0));
     }
 
@@ -70,14 +70,14 @@ public class TimeWheelLayout extends BaseWheelLayout {
         boolean hasSecond = timeMode == 1 || timeMode == 3;
         if (isHour12()) {
             fill(hourWheel, 1, 12, hourStep);
-            z.setData(Arrays.asList("AM", "PM"), Arrays.asList("AM", "PM"), null);
+            meridiemWheel.setData(Arrays.asList("AM", "PM"), Arrays.asList("AM", "PM"), null);
         } else {
             fill(hourWheel, min.hour, Math.min(max.hour, 23), hourStep);
-            z.setData(Collections.emptyList(), Collections.emptyList(), null);
+            meridiemWheel.setData(Collections.emptyList(), Collections.emptyList(), null);
         }
         fill(minuteWheel, 0, 59, minuteStep);
         fill(secondWheel, 0, 59, secondStep);
-        z.setVisibility(isHour12() ? View.VISIBLE : View.GONE);
+        meridiemWheel.setVisibility(isHour12() ? View.VISIBLE : View.GONE);
         secondWheel.setVisibility(hasSecond ? View.VISIBLE : View.GONE);
         secondLabel.setVisibility(hasSecond ? View.VISIBLE : View.GONE);
         if (defaultValue != null) {
@@ -97,11 +97,11 @@ public class TimeWheelLayout extends BaseWheelLayout {
 
     public void setDefaultValue(TimeValue value) {
         defaultTime = value;
-        G = value.hour < 12;
+        anteMeridiem = value.hour < 12;
         int hour = value.hour;
         if (isHour12()) {
             hour = hour % 12 == 0 ? 12 : hour % 12;
-            z.setData(z.items, Arrays.asList("AM", "PM"), G ? "AM" : "PM");
+            meridiemWheel.setData(meridiemWheel.items, Arrays.asList("AM", "PM"), anteMeridiem ? "AM" : "PM");
         }
         hourWheel.setData(hourWheel.items, labels(hourWheel), hour);
         minuteWheel.setData(minuteWheel.items, labels(minuteWheel), value.minute);

@@ -21,53 +21,53 @@ public class MyDatePicker extends ModalDialog {
     }
 
     @Override
-    public final void q() {
-        super.q();
-        s(2);
-        y.setTextColor(Color.parseColor("#FFF47611"));
-        y.setBackgroundResource(R.drawable.bg_dialog_cancel);
-        A.setTextColor(Color.WHITE);
-        A.setBackgroundResource(R.drawable.bg_dialog_ok);
+    public final void initView() {
+        super.initView();
+        setCornerRound(2);
+        cancelView.setTextColor(Color.parseColor("#FFF47611"));
+        cancelView.setBackgroundResource(R.drawable.bg_dialog_cancel);
+        okView.setTextColor(Color.WHITE);
+        okView.setBackgroundResource(R.drawable.bg_dialog_ok);
     }
 
     @Override
-    public final void r() {
-        super.r();
-        t((int) ((a.getResources().getDisplayMetrics().widthPixels * 0.813F)));
+    public final void initData() {
+        super.initData();
+        setWidth((int) ((activity.getResources().getDisplayMetrics().widthPixels * 0.813F)));
         getWindow().setGravity(Gravity.CENTER);
     }
 
     @Override
-    public final boolean u() {
+    public final boolean cancelOnTouchOutside() {
         return false;
     }
 
     @Override
-    public final View v() {
-        return dateLayout = new DateLayout(a);
+    public final View createBodyView() {
+        return dateLayout = new DateLayout(activity);
     }
 
     @Override
-    public final View w() {
-        return View.inflate(a, R.layout.dialog_picker_footer_style, null);
+    public final View createFooterView() {
+        return View.inflate(activity, R.layout.dialog_picker_footer_style, null);
     }
 
     @Override
-    public final View x() {
-        return View.inflate(a, R.layout.dialog_picker_header_style, null);
+    public final View createHeaderView() {
+        return View.inflate(activity, R.layout.dialog_picker_header_style, null);
     }
 
     @Override
-    public final View y() {
+    public final View createTopLineView() {
         return null;
     }
 
     @Override
-    public final void z() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void A() {
+    public final void onOk() {
         if (dateListener != null) {
             int selectedYear = dateLayout.getSelectedYear();
             int selectedMonth = dateLayout.getSelectedMonth();

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.github.gzuliyujiang.dialog.ModalDialog;
-import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 import com.qr.cbs.scanner.R;
 
 import listeners.TimeListener;
@@ -23,63 +22,60 @@ public class MyTimePicker extends ModalDialog {
     }
 
     @Override
-    public final void q() {
-        super.q();
-        s(2);
-        y.setTextColor(Color.parseColor("#FFF47611"));
-        y.setBackgroundResource(R.drawable.bg_dialog_cancel);
-        A.setTextColor(Color.WHITE);
-        A.setBackgroundResource(R.drawable.bg_dialog_ok);
+    public final void initView() {
+        super.initView();
+        setCornerRound(2);
+        cancelView.setTextColor(Color.parseColor("#FFF47611"));
+        cancelView.setBackgroundResource(R.drawable.bg_dialog_cancel);
+        okView.setTextColor(Color.WHITE);
+        okView.setBackgroundResource(R.drawable.bg_dialog_ok);
     }
 
     @Override
-    public final void r() {
-        super.r();
-        t((int) ((a.getResources().getDisplayMetrics().widthPixels * 0.813F)));
+    public final void initData() {
+        super.initData();
+        setWidth((int) ((activity.getResources().getDisplayMetrics().widthPixels * 0.813F)));
         getWindow().setGravity(Gravity.CENTER);
     }
 
     @Override
-    public final boolean u() {
+    public final boolean cancelOnTouchOutside() {
         return false;
     }
 
     @Override
-    public final View v() {
-        return timeLayout = new TimeLayout(a);
+    public final View createBodyView() {
+        return timeLayout = new TimeLayout(activity);
     }
 
     @Override
-    public final View w() {
-        return View.inflate(a, R.layout.dialog_picker_footer_style, null);
+    public final View createFooterView() {
+        return View.inflate(activity, R.layout.dialog_picker_footer_style, null);
     }
 
     @Override
-    public final View x() {
-        return View.inflate(a, R.layout.dialog_picker_header_style, null);
+    public final View createHeaderView() {
+        return View.inflate(activity, R.layout.dialog_picker_header_style, null);
     }
 
     @Override
-    public final View y() {
+    public final View createTopLineView() {
         return null;
     }
 
     @Override
-    public final void z() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void A() {
-       int hour = timeLayout.getSelectedHour();
-       int minute = timeLayout.getSelectedMinute();
-       timeLayout.getSelectedSecond();
+    public final void onOk() {
+        int hour = timeLayout.getSelectedHour();
+        int minute = timeLayout.getSelectedMinute();
         if (timeListener != null) {
-            TimeWheelLayout wheelLayout = timeLayout;
-            Object selected = wheelLayout.z.getCurrentItem();
+            Object selected = timeLayout.meridiemWheel.getCurrentItem();
 
-            String am = "AM";
             timeListener.onTimeSelected(hour, minute,
-                    selected == null ? wheelLayout.G : am.equalsIgnoreCase(selected.toString()));
+                    selected == null ? timeLayout.anteMeridiem : "AM".equalsIgnoreCase(selected.toString()));
         }
     }
 }
