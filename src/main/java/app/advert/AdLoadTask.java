@@ -119,9 +119,8 @@ public final class AdLoadTask implements Runnable {
                         } catch (RemoteException e) {
                             RemoteLog.warn("Failed to specify native ad options", e);
                         }
-                        // Show and failure events for the native loader go through the
-                        // interstitial show callback; its failure path marks the sink LOAD_FAILED.
-                        InterstitialShowCallback adListener = new InterstitialShowCallback(sink);
+                        // The native loader's listener; its failure path marks the sink LOAD_FAILED.
+                        NativeAdListener adListener = new NativeAdListener(sink);
                         try {
                             loaderBuilder.loader.setAdListener(new AdListenerWrapper(adListener));
                         } catch (RemoteException e) {

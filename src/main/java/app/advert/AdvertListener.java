@@ -4,9 +4,9 @@ package app.advert;
  * Told of a sink's load and show results.
  */
 public interface AdvertListener {
-    void notifyLoaded(AdvertSink<?> adPoint);
+    void notifyLoaded(AdvertSink<?> sink);
 
-    void notifyFailed(AdvertSink adPoint);
+    void notifyFailed(AdvertSink sink);
 
-    void notifyShown(AdvertSink<?> adPoint);
+    void notifyShown(AdvertSink<?> sink);
 }

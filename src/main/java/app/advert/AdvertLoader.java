@@ -93,20 +93,20 @@ public final class AdvertLoader implements AdvertListener {
     }
 
     @Override
-    public void notifyLoaded(final AdvertSink<?> adPoint) {
+    public void notifyLoaded(final AdvertSink<?> sink) {
         // Both success and failure notify on the main thread, so listeners never run on the
         // executor or the ad SDK thread.
         handler.post(new NotifyPreparedRunnable(this));
     }
 
     @Override
-    public void notifyFailed(final AdvertSink adPoint) {
+    public void notifyFailed(final AdvertSink sink) {
         handler.post(new NotifyPreparedRunnable(this));
     }
 
     @Override
-    public void notifyShown(final AdvertSink<?> adPoint) {
-        handler.post(new DispatchShowOrHistoryRunnable(0, this, adPoint));
+    public void notifyShown(final AdvertSink<?> sink) {
+        handler.post(new DispatchShowOrHistoryRunnable(0, this, sink));
     }
 
     public synchronized AdvertSink<?> findAdvert(AdvertKey site) {

@@ -94,7 +94,7 @@ public final class AdvertSink<T> {
     }
 
     // 加载成功就可以开始展示了
-    public final boolean show2(final Activity activity, final ViewGroup container, int layoutRes) {
+    public final boolean show(final Activity activity, final ViewGroup container, int layoutRes) {
         if (!ActivityUtils.isActivityAlive(activity)) {
             return false;
         }
@@ -124,7 +124,7 @@ public final class AdvertSink<T> {
                 advertSiteBean.getSite();
                 Objects.toString(advertTypeBean);
                 // Expiry is reported on the dispatcher's handler, not inline, so listeners run
-                // after show2 has already returned false.
+                // after show has already returned false.
                 dispatcher.handler.post(new DispatchExpireOrHistoryRunnable(0, dispatcher, this));
             }
             return false;
@@ -138,13 +138,13 @@ public final class AdvertSink<T> {
 
         switch (type) {
             case VIDEO: {
-                ((RewardedAd) ad).setFullScreenContentCallback(new AdShowCallback(this));
+                ((RewardedAd) ad).setFullScreenContentCallback(new RewardedShowCallback(this));
                 ((RewardedAd) ad).show(activity);
                 this.status = status;
                 break;
             }
             case INT: {
-                ((InterstitialAd) ad).setFullScreenContentCallback(new AppOpenShowCallback(this));
+                ((InterstitialAd) ad).setFullScreenContentCallback(new InterstitialShowCallback(this));
                 ((InterstitialAd) ad).show(activity);
                 this.status = status;
                 break;
@@ -227,14 +227,14 @@ public final class AdvertSink<T> {
                 }
 
                 if (listener != null) {
-                    ((AdvertLoader) listener).handler.post(new NotifyLoadFailedRunnable(this));
+                    ((AdvertLoader) listener).handler.post(new RemoveFailedSinksRunnable(this));
                 }
 
                 BaseAdView bannerView = new AdView(activity);
                 // 设置标识
                 bannerView.setAdUnitId(advertTypeBean.getId());
                 // 设置监听
-                bannerView.setAdListener(new FullScreenCallback(this));
+                bannerView.setAdListener(new BannerAdListener(this));
                 // 移除旧View重新填充
                 container.removeAllViews();
                 container.addView(bannerView);
@@ -309,7 +309,7 @@ public final class AdvertSink<T> {
     /**
      * Always ends in DESTROY with ad cleared, even when the type has nothing to release.
      */
-    public final void destroy2() {
+    public final void destroy() {
         // 先判断广告类型
         AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         if (type == null) {
@@ -350,7 +350,7 @@ public final class AdvertSink<T> {
     /**
      * Only banners react to resume; other types do nothing.
      */
-    public final void resume2() {
+    public final void resume() {
         // 先判断广告类型
         AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         if (type == null) {
@@ -384,7 +384,7 @@ public final class AdvertSink<T> {
     /**
      * Only banners pause; the view stays attached and can be resumed.
      */
-    public final void pause2() {
+    public final void pause() {
         // 先判断广告类型
         AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         if (type == null) {

@@ -114,7 +114,7 @@ public abstract class BaseAdActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (currentAd != null) {
-            currentAd.resume2();
+            currentAd.resume();
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class BaseAdActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         if (currentAd != null) {
-            currentAd.pause2();
+            currentAd.pause();
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class BaseAdActivity extends BaseActivity {
         if (currentAd != null) {
             // The ad is destroyed and forgotten before its views are removed. The container may be
             // null.
-            currentAd.destroy2();
+            currentAd.destroy();
             currentAd = null;
         }
         if (adContainer != null) {
@@ -190,10 +190,10 @@ public abstract class BaseAdActivity extends BaseActivity {
      *
      * @param site          广告的位置
      * @param adContainer   要显示的广告容器。
-     * @param defaultVisibility 传给广告展示的初始值
+     * @param layoutRes     原生广告的布局模板（0 表示没有）
      */
 
-    public final boolean showAd(AdvertKey site, ViewGroup adContainer, int defaultVisibility) {
+    public final boolean showAd(AdvertKey site, ViewGroup adContainer, int layoutRes) {
         // Site and container are recorded even when no ad is shown, so the config listener can
         // retry later.
         currentSite = site;
@@ -203,9 +203,9 @@ public abstract class BaseAdActivity extends BaseActivity {
         Objects.toString(currentAd);
         if (currentAd == null) {
             AdvertSink<?> banner = AdvertLoader.getInstance().findAdvert(site);
-            // The ad becomes current only if show2 succeeds. It returns false when no ad is
+            // The ad becomes current only if show succeeds. It returns false when no ad is
             // available for the site.
-            if (banner != null && banner.show2(this, adContainer, defaultVisibility)) {
+            if (banner != null && banner.show(this, adContainer, layoutRes)) {
                 currentAd = banner;
                 adContainer.setVisibility(View.VISIBLE);
                 return true;

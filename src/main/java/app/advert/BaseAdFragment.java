@@ -104,7 +104,7 @@ public abstract class BaseAdFragment extends BaseFragment {
         super.onPause();
         if (currentAd != null) {
             // Forwards the pause to the current ad, if there is one.
-            currentAd.pause2();
+            currentAd.pause();
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseAdFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (currentAd != null) {
-            currentAd.resume2();
+            currentAd.resume();
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseAdFragment extends BaseFragment {
         Objects.toString(currentAd);
         // Destroys the ad before clearing the container's views. The container may be null.
         if (currentAd != null) {
-            currentAd.destroy2();
+            currentAd.destroy();
             currentAd = null;
         }
         if (adContainer != null) {
@@ -159,10 +159,10 @@ public abstract class BaseAdFragment extends BaseFragment {
      * 在相应的容器中显示广告内容。已有展示中的广告则直接返回
      * @param site          广告的位置。
      * @param adContainer   要显示的广告容器。
-     * @param defaultVisibility 传给广告展示的初始值
+     * @param layoutRes     原生广告的布局模板（0 表示没有）
      */
 
-    public final boolean showAd(AdvertKey site, ViewGroup adContainer, int defaultVisibility) {
+    public final boolean showAd(AdvertKey site, ViewGroup adContainer, int layoutRes) {
         // Site and container are recorded even when nothing is shown.
         currentSite = site;
         this.adContainer = adContainer;
@@ -171,9 +171,9 @@ public abstract class BaseAdFragment extends BaseFragment {
         Objects.toString(currentAd);
         if (currentAd == null) {
             AdvertSink<?> advert = AdvertLoader.getInstance().findAdvert(site);
-            // The ad is shown in the host activity, not in the fragment. It is kept only if show2
+            // The ad is shown in the host activity, not in the fragment. It is kept only if show
             // succeeds.
-            if (advert != null && advert.show2(hostActivity, adContainer, defaultVisibility)) {
+            if (advert != null && advert.show(hostActivity, adContainer, layoutRes)) {
                 currentAd = advert;
                 adContainer.setVisibility(View.VISIBLE);
                 return true;

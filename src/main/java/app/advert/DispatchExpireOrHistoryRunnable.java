@@ -24,12 +24,12 @@ public final class DispatchExpireOrHistoryRunnable implements Runnable {
         // kind means target is a HistoryManager and payload is a List.
         switch (kind) {
             case 0:
-                AdvertLoader this_ = (AdvertLoader) target;
+                AdvertLoader loader = (AdvertLoader) target;
                 AdvertSink advert = (AdvertSink) payload;
                 AdvertKey site = AdvertKey.fromSite(advert.advertSiteBean.getSite());
                 // The expired sinks are removed before the site is reloaded.
                 AdvertSinkRegistry.removeSinks(site, AdAction.EXPIRED);
-                this_.loadForSite(site);
+                loader.loadForSite(site);
                 break;
             default:
                 HistoryManager.applyHistoryList((HistoryManager) target, (List)payload);

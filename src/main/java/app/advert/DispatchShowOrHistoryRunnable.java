@@ -26,11 +26,11 @@ public final class DispatchShowOrHistoryRunnable implements Runnable {
         // ClassCastException.
         switch (kind) {
             case 0:
-                AdvertLoader this_ = (AdvertLoader) target;
+                AdvertLoader loader = (AdvertLoader) target;
                 AdvertSink advert = (AdvertSink) payload;
                 // The result is discarded. The call only throws if the site is missing.
                 AdvertKey.fromSite(advert.advertSiteBean.getSite());
-                this_.loadAll();
+                loader.loadAll();
                 // The sites are loaded again before the show event is posted.
                 EventBus.post(new AdvertEvent(advert, AdvertEvent.Type.EVENT_AD_SHOW), false);
                 break;

@@ -1,17 +1,16 @@
 package app.advert;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Locale;
 
 import app.advert.model.AdAction;
 
 /**
- * Show-side callbacks for a full-screen ad; the three empty overrides deliberately ignore their
- * events.
+ * Show callbacks for an interstitial ad; show failures become UNSHOW rather than LOAD_FAILED.
  */
-public final class InterstitialShowCallback extends AdListener {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final AdvertSink advert;
 
     public InterstitialShowCallback(AdvertSink advert) {
@@ -19,9 +18,7 @@ public final class InterstitialShowCallback extends AdListener {
     }
 
     @Override
-    public final void onAdClosed() {
-        // The dismiss notice is posted to the main thread, and the status changes before it is
-        // queued.
+    public final void onAdDismissedFullScreenContent() {
         advert.status = AdAction.DISMISS;
         if (advert.listener != null) {
             ((AdvertLoader) advert.listener).handler.post(new NotifyDismissRunnable((AdvertLoader) advert.listener, advert));
@@ -29,28 +26,22 @@ public final class InterstitialShowCallback extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError error) {
-        // A failure here reuses LOAD_FAILED, which lets requestAdvert load this site again.
-        this.advert.status = AdAction.LOAD_FAILED;
-        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
-        if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyFailed(this.advert);
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // UNSHOW does not block requestAdvert, so the site can be loaded again.
+        this.advert.status = AdAction.UNSHOW;
+        String error = String.format(Locale.getDefault(),
+                "domain: %s, code: %d, message: %s", adError.getDomain(), adError.getCode(), adError.getMessage());
+        if (this.advert.listener != null) {
+            // The error code and formatted message travel with the unshow notice to the main
+            // thread.
+            NotifyUnshowRunnable runnable = new NotifyUnshowRunnable((AdvertLoader) this.advert.listener, this.advert, adError.getCode(), error);
+            ((AdvertLoader) this.advert.listener).handler.post(runnable);
+        }
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void onAdShowedFullScreenContent() {
         this.advert.status = AdAction.SHOW;
         if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyShown(this.advert);
-    }
-
-    @Override
-    public final void onAdLoaded() {
-    }
-
-    @Override
-    public final void onAdOpened() {
-    }
-
-    @Override
-    public final void onAdClicked() {
     }
 }

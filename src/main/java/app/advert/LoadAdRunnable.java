@@ -26,7 +26,7 @@ public final class LoadAdRunnable implements Runnable {
         // For every type except banner, the loader posts a failure-cleanup task before the load
         // task. This assumes the listener is an AdvertLoader.
         if (advert.listener != null && advertType != AdvertType.BAN) {
-            ((AdvertLoader) advert.listener).handler.post(new NotifyLoadFailedRunnable(advert));
+            ((AdvertLoader) advert.listener).handler.post(new RemoveFailedSinksRunnable(advert));
         }
         // The load starts at attempt 0 on the ad's own handler.
         advert.handler.post(new AdLoadTask(0, advert, advertType));

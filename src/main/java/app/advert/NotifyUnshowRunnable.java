@@ -11,9 +11,9 @@ public final class NotifyUnshowRunnable implements Runnable {
     public final AdvertSink advert;
 
     /**
-     * The fail count and page name are accepted but not stored.
+     * The error code and message are accepted but not stored.
      */
-    public NotifyUnshowRunnable(AdvertLoader manager, AdvertSink advert, int interstitialFailCount, String pageName) {
+    public NotifyUnshowRunnable(AdvertLoader manager, AdvertSink advert, int errorCode, String errorMessage) {
         this.manager = manager;
         this.advert = advert;
     }

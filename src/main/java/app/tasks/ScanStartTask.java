@@ -32,7 +32,7 @@ public final class ScanStartTask implements Runnable {
                 fr.advertSink = advert;
                 // Launch continues at once when no advert exists or show returns false; when it
                 // shows, continuation is left to the advert.
-                boolean skipAd = advert == null ? true : !advert.show2(fr.hostActivity, null, 0);
+                boolean skipAd = advert == null ? true : !advert.show(fr.hostActivity, null, 0);
                 if (skipAd) {
                     fr.continueLaunch(0);
                 }

@@ -113,7 +113,7 @@ public class ConfigAdsTest extends AppTest {
         assertEquals(sink, AdvertLoader.getInstance().findAdvert(AdvertKey.QRFINISH));
 
         AboutUsActivity activity = TestApp.start(AboutUsActivity.class);
-        assertTrue(sink.show2(activity, null, 0));
+        assertTrue(sink.show(activity, null, 0));
         assertEquals(AdAction.SHOW, sink.status);
         TestApp.until(() -> sink.status == AdAction.DISMISS);
         List<AdvertEvent.Type> told = new ArrayList<>();
@@ -127,7 +127,7 @@ public class ConfigAdsTest extends AppTest {
             return told.size() == 2;
         });
         assertEquals(List.of(AdvertEvent.Type.EVENT_AD_SHOW, AdvertEvent.Type.EVENT_AD_DISMISS), told);
-        assertFalse(sink.show2(activity, null, 0));
+        assertFalse(sink.show(activity, null, 0));
     }
 
     @Test

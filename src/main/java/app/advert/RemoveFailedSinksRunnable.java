@@ -3,10 +3,10 @@ package app.advert;
 import app.advert.model.AdAction;
 import app.advert.model.AdvertKey;
 
-public final class NotifyLoadFailedRunnable implements Runnable {
+public final class RemoveFailedSinksRunnable implements Runnable {
     public final AdvertSink advert;
     
-    public NotifyLoadFailedRunnable(AdvertSink advert) {
+    public RemoveFailedSinksRunnable(AdvertSink advert) {
         this.advert = advert;
     }
     

@@ -8,12 +8,13 @@ import java.util.Locale;
 import app.advert.model.AdAction;
 
 /**
- * Show callbacks for an app-open ad; show failures become UNSHOW rather than LOAD_FAILED.
+ * Show callbacks for a rewarded ad, handled as the interstitial ones: dismiss and unshow are posted to the main thread,
+ * and shown goes through notifyShown.
  */
-public final class AppOpenShowCallback extends FullScreenContentCallback {
+public final class RewardedShowCallback extends FullScreenContentCallback {
     public final AdvertSink advert;
 
-    public AppOpenShowCallback(AdvertSink advert) {
+    public RewardedShowCallback(AdvertSink advert) {
         this.advert = advert;
     }
 

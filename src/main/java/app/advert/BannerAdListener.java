@@ -10,13 +10,13 @@ import java.util.Locale;
 import app.advert.model.AdAction;
 
 /**
- * Unlike the other show callbacks, this one also reports load success through f.
+ * The banner's listener: unlike the show callbacks, it also reports a load success.
  */
-public final class FullScreenCallback extends AdListener {
+public final class BannerAdListener extends AdListener {
 
     public final AdvertSink advert;
 
-    public FullScreenCallback(AdvertSink advert) {
+    public BannerAdListener(AdvertSink advert) {
         this.advert = advert;
     }
 
