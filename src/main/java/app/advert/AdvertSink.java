@@ -35,8 +35,6 @@ import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.bean.AdvertSiteBean;
 import com.qr.cbs.scanner.module.bean.AdvertTypeBean;
 
-import java.util.Objects;
-
 import app.remote.AdManager;
 import app.remote.BannerManager;
 
@@ -82,9 +80,6 @@ public final class AdvertSink<T> {
     }
 
     public final boolean isUnavailable() {
-        advertSiteBean.getSite();
-        Objects.toString(advertTypeBean);
-        Objects.toString(status);
         // Ready to load only with a non-empty unit id and status READY; any other status,
         // including LOADING, counts as unavailable.
         if (TextUtils.isEmpty(advertTypeBean.getId()) || status != AdAction.READY) {
@@ -99,8 +94,6 @@ public final class AdvertSink<T> {
             return false;
         }
 
-        Objects.toString(ad);
-        Objects.toString(status);
         // 进入展示流程：先判断广告类型
         AdvertType type = AdvertType.fromType(advertTypeBean.getType());
         // Only a loaded ad can be shown; a null ad or any other status leaves the state unchanged.
@@ -121,8 +114,6 @@ public final class AdvertSink<T> {
                 // The listener is assumed to be an AdvertLoader; any other implementation
                 // fails with ClassCastException here and in the BAN branch.
                 AdvertLoader dispatcher = (AdvertLoader) listener;
-                advertSiteBean.getSite();
-                Objects.toString(advertTypeBean);
                 // Expiry is reported on the dispatcher's handler, not inline, so listeners run
                 // after show has already returned false.
                 dispatcher.handler.post(new DispatchExpireOrHistoryRunnable(0, dispatcher, this));
@@ -200,7 +191,6 @@ public final class AdvertSink<T> {
                     iconView.setVisibility(isEmpty ? View.INVISIBLE : View.VISIBLE);
                     if (!isEmpty) {
                         Drawable drawable = icon.getDrawable();
-                        Objects.toString(drawable);
                         RoundCornerTransform transform = new RoundCornerTransform(com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                         RequestOptions options = new RequestOptions()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)

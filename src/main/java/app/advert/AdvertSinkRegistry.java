@@ -6,7 +6,6 @@ import app.advert.model.AdAction;
 import app.advert.model.AdvertKey;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -24,8 +23,6 @@ public final class AdvertSinkRegistry {
             for (int i = sinks.size(); --i >= 0; ) {
                 AdvertSink sink = sinks.get(i);
                 if (sink.status == action) {
-                    Objects.toString(key);
-                    Objects.toString(action);
                     return sink;
                 }
             }

@@ -5,8 +5,6 @@ import android.os.SystemClock;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.util.Locale;
-
 import app.advert.model.AdAction;
 
 /**
@@ -32,7 +30,6 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         // A show failure is recorded as LOAD_FAILED, which allows a reload.
         this.advert.status = AdAction.LOAD_FAILED;
-        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
         if (advert.listener != null) ((AdvertLoader) advert.listener).notifyFailed(advert);
     }
 

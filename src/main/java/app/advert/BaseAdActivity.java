@@ -15,8 +15,6 @@ import app.event.EventSubscriber;
 import org.greenrobot.eventbus.Subscribe;
 import app.util.EventBus;
 
-import java.util.Objects;
-
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -57,7 +55,6 @@ public abstract class BaseAdActivity extends BaseActivity {
         @Subscribe(threadMode = ThreadMode.MAIN)
         @Override
         public void onEventReceived(AdvertEvent event) {
-            Objects.toString(event);
             removeFinishedAd(event);
         }
     }
@@ -66,8 +63,6 @@ public abstract class BaseAdActivity extends BaseActivity {
         @Subscribe(threadMode = ThreadMode.MAIN)
         @Override
         public void onEventReceived(ConfigUpdateEvent event) {
-            Objects.toString(event);
-
             // Ignored until showAd has recorded both a site and a container.
             if (currentSite == null || adContainer == null) {
                 return;
@@ -80,7 +75,6 @@ public abstract class BaseAdActivity extends BaseActivity {
             }
 
             boolean enabled = ConfigManager.getInstance().isAdvertSiteEnabled(currentSite);
-            Objects.toString(currentSite);
             if (!enabled) {
                 // 广告位被关闭时在UI线程移除广告
                 uiHandler.post(new ClearAdActivityRunnable(BaseAdActivity.this));
@@ -150,9 +144,6 @@ public abstract class BaseAdActivity extends BaseActivity {
      */
 
     public final void hideAd(AdvertKey site, ViewGroup adContainer) {
-        Objects.toString(site);
-        Objects.toString(adContainer);
-        Objects.toString(currentAd);
         if (currentAd != null) {
             // The ad is destroyed and forgotten before its views are removed. The container may be
             // null.
@@ -198,9 +189,6 @@ public abstract class BaseAdActivity extends BaseActivity {
         // retry later.
         currentSite = site;
         this.adContainer = adContainer;
-        Objects.toString(site);
-        Objects.toString(adContainer);
-        Objects.toString(currentAd);
         if (currentAd == null) {
             AdvertSink<?> banner = AdvertLoader.getInstance().findAdvert(site);
             // The ad becomes current only if show succeeds. It returns false when no ad is

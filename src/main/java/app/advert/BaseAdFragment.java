@@ -15,8 +15,6 @@ import org.greenrobot.eventbus.Subscribe;
 import app.screen.BaseFragment;
 import app.util.EventBus;
 
-import java.util.Objects;
-
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -33,7 +31,6 @@ public abstract class BaseAdFragment extends BaseFragment {
         @Subscribe(threadMode = ThreadMode.MAIN)
         @Override
         public void onEventReceived(AdvertEvent event) {
-            Objects.toString(event);
             // Both dismiss and unshow events are received but have no effect here.
             switch (event.getType()) {
                 case EVENT_AD_DISMISS:
@@ -50,8 +47,6 @@ public abstract class BaseAdFragment extends BaseFragment {
         @Subscribe(threadMode = ThreadMode.MAIN)
         @Override
         public void onEventReceived(ConfigUpdateEvent event) {
-            Objects.toString(event);
-
             // Ignored until showAd has recorded both a site and a container.
             if (currentSite == null || adContainer == null) {
                 return;
@@ -64,7 +59,6 @@ public abstract class BaseAdFragment extends BaseFragment {
             }
             
             boolean enabled = ConfigManager.getInstance().isAdvertSiteEnabled(currentSite);
-            Objects.toString(currentSite);
             if (!enabled) {
                 // 广告位被关闭时在UI线程移除广告
                 handler.post(new ClearAdFragmentRunnable(BaseAdFragment.this));
@@ -141,9 +135,6 @@ public abstract class BaseAdFragment extends BaseFragment {
      * @param adContainer 要显示的广告容器。
      */
     public final void hideAd(AdvertKey site, ViewGroup adContainer) {
-        Objects.toString(site);
-        Objects.toString(adContainer);
-        Objects.toString(currentAd);
         // Destroys the ad before clearing the container's views. The container may be null.
         if (currentAd != null) {
             currentAd.destroy();
@@ -166,9 +157,6 @@ public abstract class BaseAdFragment extends BaseFragment {
         // Site and container are recorded even when nothing is shown.
         currentSite = site;
         this.adContainer = adContainer;
-        Objects.toString(site);
-        Objects.toString(adContainer);
-        Objects.toString(currentAd);
         if (currentAd == null) {
             AdvertSink<?> advert = AdvertLoader.getInstance().findAdvert(site);
             // The ad is shown in the host activity, not in the fragment. It is kept only if show

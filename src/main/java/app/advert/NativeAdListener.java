@@ -3,8 +3,6 @@ package app.advert;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import java.util.Locale;
-
 import app.advert.model.AdAction;
 
 /**
@@ -32,7 +30,6 @@ public final class NativeAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         // A failure here reuses LOAD_FAILED, which lets requestAdvert load this site again.
         this.advert.status = AdAction.LOAD_FAILED;
-        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
         if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyFailed(this.advert);
     }
 

@@ -6,8 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import java.util.Locale;
-
 import app.advert.model.AdAction;
 
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
@@ -22,8 +20,6 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // Status is set before notifying so listeners see LOAD_FAILED and a reload becomes
         // possible.
         this.advert.status = AdAction.LOAD_FAILED;
-        // The formatted message is built but never used.
-        String.format(Locale.getDefault(), "domain: %s, code: %d, message: %s", error.getDomain(), error.getCode(), error.getMessage());
         if (this.advert.listener != null) ((AdvertLoader) this.advert.listener).notifyFailed(this.advert);
     }
 

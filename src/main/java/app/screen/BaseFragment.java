@@ -17,7 +17,6 @@ import com.qr.cbs.scanner.module.activity.BaseActivity;
 import utils.ActivityUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.Objects;
 
 /**
  * Base for the app's screens: fixes the inflater and host, owns a main-thread handler, and routes
@@ -47,7 +46,6 @@ public abstract class BaseFragment extends Fragment {
         // Read here, not in the constructor, because subclasses supply the name through an
         // abstract method.
         fragmentTag = getFragmentName();
-        Objects.toString(context);
         if (context instanceof FragmentActivity) {
             hostActivity = (FragmentActivity) context;
         }

@@ -35,7 +35,6 @@ import model.DividerItem;
 import model.HeaderItem;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.FragmentCallback {
 
@@ -132,10 +131,6 @@ public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.
      * which receives the format.
      */
     public final void openCreateScreen(int labelResId, BarcodeFormat format) {
-        getString(labelResId);
-
-        Objects.toString(format);
-
         Class<?> targetActivity = null;
 
         if (labelResId == R.string.website) {

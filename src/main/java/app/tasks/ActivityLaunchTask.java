@@ -58,7 +58,6 @@ public final class ActivityLaunchTask implements Runnable {
             default: {
                 fragment = (LaunchFragment) target;
                 int state = LaunchFragment.DEFAULT_STATE;
-                fragment.getClass();
                 SharedPreferences value = AppPrefs.getInstance().preferences;
                 String policyKey = "_agree_policy";
                 boolean isAgreed = value.getBoolean(policyKey, false);
@@ -76,7 +75,6 @@ public final class ActivityLaunchTask implements Runnable {
                     GuideFragment guide = new GuideFragment();
                     androidx.fragment.app.FragmentManager fragmentManager = fragment.hostActivity.getSupportFragmentManager();
                     String fragmentKey = guide.getInstanceTag();
-                    fragmentManager.getClass();
                     androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int containerId = R.id.container_guide;
                     Bundle bundle;

@@ -11,7 +11,6 @@ import model.InstalledAppBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -90,8 +89,6 @@ public final class AppLookup {
             Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
             mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             List<ResolveInfo> apps = pm.queryIntentActivities(mainIntent, 0);
-            // Result is discarded.
-            Objects.toString(apps);
             for (ResolveInfo info : apps) {
                 ApplicationInfo app = info.activityInfo.applicationInfo;
                 // Keeps only launcher entries of non-system apps. An app with several launcher

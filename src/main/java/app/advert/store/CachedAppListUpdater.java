@@ -1,7 +1,6 @@
 package app.advert.store;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import model.InstalledAppBean;
 
@@ -18,8 +17,6 @@ public final class CachedAppListUpdater implements AppLookup.AppListCallback {
 
     @Override
     public void onAppListLoaded(ArrayList<InstalledAppBean> applications) {
-        // Result is discarded; applications must be non-null or isEmpty() below throws.
-        Objects.toString(applications);
         // An empty result leaves the previous cache in place rather than wiping it.
         if (applications.isEmpty()) {
             return;

@@ -5,8 +5,6 @@ import app.tasks.JsonUtils;
 import com.qr.cbs.scanner.module.bean.ConfigInfoBean;
 import com.qr.cbs.scanner.module.bean.ResponseBean;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,15 +26,11 @@ public final class ConfigFetchCallback implements Callback<ResponseBean<ConfigIn
         // A missing body and a failed call both pass null, which makes applyConfig fall back to
         // the cached config.
         ConfigInfoBean config = (body == null ? null : body.getRespData());
-        // Return value is discarded.
-        JsonUtils.toJson(config);
         ConfigManager.applyConfig(owner, config);
     }
 
     @Override
     public void onFailure(Call<ResponseBean<ConfigInfoBean>> call, Throwable throwable) {
-        // Result is discarded.
-        Objects.toString(throwable);
         ConfigManager.applyConfig(owner, null);
     }
 }

@@ -123,7 +123,6 @@ public final class ConfigManager {
                 // site is returned.
                 if (key.site.equals(bean.getSite())) {
                     if (!bean.isEnable()) {
-                        bean.getSite();
                         continue;
                     }
                     return bean;
@@ -186,7 +185,6 @@ public final class ConfigManager {
                 ApiClientHolder holder = ApiClientHolder.instance;
                 ConfigFetchCallback callback = new ConfigFetchCallback(ConfigManager.this);
                 RequestBean request = new RequestBean();
-                JsonUtils.toJson(request);
                 ((ConfigApi) holder.serviceProvider.get()).fetchConfig(request).enqueue(callback);
             }
         }

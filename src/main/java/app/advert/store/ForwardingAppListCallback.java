@@ -1,7 +1,6 @@
 package app.advert.store;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import model.InstalledAppBean;
 import ui.AppListListener;
@@ -21,8 +20,6 @@ public final class ForwardingAppListCallback implements AppLookup.AppListCallbac
 
     @Override
     public void onAppListLoaded(ArrayList<InstalledAppBean> applications) {
-        // Result is discarded; applications must be non-null.
-        Objects.toString(applications);
         // On an empty list neither the cache is touched nor next called.
         if (applications.isEmpty()) {
             return;

@@ -2,8 +2,6 @@ package app.advert.store;
 
 import com.qr.cbs.scanner.module.bean.LocalInfoBean;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,12 +18,10 @@ public final class LocalInfoCallback implements Callback<LocalInfoBean> {
     public void onResponse(Call<LocalInfoBean> call, Response<LocalInfoBean> response) {
         // Overwritten with null if the response has no body.
         store.info = response.body();
-        Objects.toString(store.info);
     }
 
     @Override
     public void onFailure(Call<LocalInfoBean> call, Throwable t) {
-        // Result is discarded; store.info keeps its previous value on failure.
-        Objects.toString(t);
+        // store.info keeps its previous value.
     }
 }

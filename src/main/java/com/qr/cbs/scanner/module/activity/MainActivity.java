@@ -31,7 +31,6 @@ import fragment.ScanFragment;
 import fragment.SettingsFragment;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import utils.ActivityUtils;
 
@@ -171,7 +170,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         public void onEventReceived(AppUpgradeEvent event) {
             // 主线程回调
             UpgradeInfoBean bean = event.getBean();
-            Objects.toString(bean);
             postUpgradeMessage(bean);
         }
     }
@@ -267,8 +265,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
 
-        Objects.toString(tabId);
-
         // 将所有的Tab按钮全部取消
         binding.settingsTab.setSelected(false);
         binding.scanTab.setSelected(false);
@@ -361,7 +357,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Objects.toString(data);
 
         // 选取图片返回后打开详情页
         if (scanFragment != null) {
@@ -373,7 +368,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 intent.putExtra("_detail_from", DetailSource.PHOTO);
                 intent.putExtra("_detail_uri", uri);
                 scanFragment.startActivity(intent);
-                Objects.toString(uri);
             }
         }
     }

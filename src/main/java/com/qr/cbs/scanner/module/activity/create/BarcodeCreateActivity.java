@@ -31,7 +31,6 @@ import detail.DetailSource;
 import java.io.Serializable;
 import java.util.EnumMap;
 import java.util.Map;
-import java.util.Objects;
 
 import app.tasks.BarcodeCreateTask;
 
@@ -99,8 +98,6 @@ public class BarcodeCreateActivity extends BaseAdActivity implements View.OnClic
                     // Width and height of 0 are used only to check the text. encode throws when
                     // the format rejects the content, and the catch then leaves valid false.
                     BitMatrix bitMatrix = new MultiFormatWriter().encode(text, barcodeFormat, 0, 0, hints);
-                    Objects.toString(barcodeFormat);
-                    Objects.toString(bitMatrix);
                     valid = (bitMatrix != null);
                 } catch (Exception exception) {
                     Log.e(pageName, "--> isValidText()  Exception=" + exception);

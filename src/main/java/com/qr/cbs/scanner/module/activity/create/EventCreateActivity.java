@@ -39,7 +39,6 @@ import format.PickerDateFormatter;
 
 import java.util.Calendar;
 
-import util.DateFormatUtil;
 import util.ScreenUtils;
 
 import wheel.DateLayout;
@@ -115,7 +114,6 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
         view.minuteLabel.setText(" ");
         view.secondLabel.setText("");
         Calendar calendar = Calendar.getInstance();
-        calendar.get(Calendar.HOUR_OF_DAY);
         // The picker opens at the current hour, minute and second.
         view.setDefaultValue(TimeValue.of(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND)));
         view.hourStep = 1;
@@ -197,8 +195,6 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
                 // in.
                 bean.setStart(s.getTimeInMillis());
                 bean.setEnd(e.getTimeInMillis());
-                DateFormatUtil.format(s.getTime(), "yyyy/MM/dd HH:mm");
-                DateFormatUtil.format(e.getTime(), "yyyy/MM/dd HH:mm");
             }
 
             bean.setSummary(title.toString());
