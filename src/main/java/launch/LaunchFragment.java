@@ -27,8 +27,6 @@ import app.util.EventBus;
  * on to the guide or the main screen, at once or when the start ad closes.
  */
 public class LaunchFragment extends BaseFragment {
-    public static final int DEFAULT_STATE = 0;
-
     public ProgressBinding binding;
     /**
      * The start ad being shown, if any; its dismissal continues the launch.

@@ -16,8 +16,6 @@ import com.qr.cbs.scanner.R;
 import com.qr.cbs.scanner.module.activity.BaseActivity;
 
 public abstract class BaseDialog extends DialogFragment {
-    public static final int NO_FLAG = 0;
-
     public interface DialogListener {
         void onResume();
 

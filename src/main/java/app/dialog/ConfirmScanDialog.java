@@ -3,8 +3,6 @@ package app.dialog;
 import com.qr.cbs.scanner.R;
 
 public class ConfirmScanDialog extends BaseDialog {
-    public static final int NO_FLAG2 = 0;
-
     @Override
     public int getLayoutId() {
         return R.layout.dialog_confirm_scan;

@@ -38,8 +38,6 @@ import java.util.ArrayList;
 
 public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.FragmentCallback {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public FragmentCreateBinding binding;
     public CreateItemAdapter adapter;
 

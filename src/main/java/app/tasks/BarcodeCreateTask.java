@@ -23,7 +23,6 @@ public final class BarcodeCreateTask implements Runnable {
                 throw null;
             default: {
                 BarcodeCreateActivity activity = (BarcodeCreateActivity) target;
-                int f = BarcodeCreateActivity.DEFAULT_VALUE;
                 boolean resumed = activity.resumed;
                 boolean adReady = activity.adReady;
                 // The advert is shown only while the activity is resumed and the ad has loaded;

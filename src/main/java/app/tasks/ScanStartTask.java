@@ -25,7 +25,6 @@ public final class ScanStartTask implements Runnable {
                 throw null;
             default:
                 fr = ((ProgressListenerHolder) ((FastProgressbar) target).listener).target;
-                int state = LaunchFragment.DEFAULT_STATE;
                 AdvertSink advert = AdvertLoader.getInstance().findAdvert(AdvertKey.QRSTART);
                 // The advert is stored on the fragment even when it is null.
                 fr.advertSink = advert;

@@ -23,7 +23,6 @@ public final class WebsiteCreateTask implements Runnable {
                 throw null;
             default: {
                 WebsiteCreateActivity activity = (WebsiteCreateActivity) target;
-                int f = WebsiteCreateActivity.INITIAL_FLAG;
                 boolean resumed = activity.resumed;
                 boolean adReady = activity.adReady;
                 // Advert shown only while resumed with the ad ready; the follow-up runs 50 ms

@@ -52,8 +52,6 @@ public class FastProgressbar extends FrameLayout {
     }
 
     public final class ProgressHandler extends Handler {
-        public static final int initialValue = 0;
-
         public ProgressHandler() {
             super(Looper.getMainLooper());
         }

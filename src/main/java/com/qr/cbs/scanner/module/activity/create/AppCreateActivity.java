@@ -35,7 +35,6 @@ import util.Strings;
  */
 public class AppCreateActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener<AppListAdapter.Item> {
 
-    public static final int DEFAULT_VALUE = 0;
     public AppCreateBinding binding;
     public AppListAdapter adapter;
 

@@ -38,7 +38,6 @@ import app.tasks.BarcodeCreateTask;
  * 生成各种条形码
  */
 public class BarcodeCreateActivity extends BaseAdActivity implements View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
     public BarcodeCreateBinding binding;
     public BarcodeFormat barcodeFormat;
     public String text;

@@ -31,7 +31,6 @@ import detail.DetailSource;
  * opening the detail page.
  */
 public class LocationCreateActivity extends BaseAdActivity implements View.OnClickListener {
-    public static final int INITIAL_FLAG = 0;
     public WebViewBaseBinding binding;
     /**
      * Double.MAX_VALUE marks "not set"; both coordinates start unset until a watcher or loadMap

@@ -28,7 +28,6 @@ import detail.DetailSource;
  * Screen that builds a plain text QR code; text is filled in by TextInputWatcher.
  */
 public class TextCreateActivity extends BaseActivity implements View.OnClickListener {
-    public static final int INITIAL_FLAG = 0;
     public TextContentBaseBinding binding;
     /**
      * Null until the watcher reports the first change.

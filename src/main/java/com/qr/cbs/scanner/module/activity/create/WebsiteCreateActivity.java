@@ -28,7 +28,6 @@ import detail.DetailSource;
  * Screen that builds a URL QR code; uri is filled in by WebsiteInputWatcher.
  */
 public class WebsiteCreateActivity extends BaseAdActivity implements View.OnClickListener {
-    public static final int INITIAL_FLAG = 0;
     public NoteContentBaseBinding binding;
     /**
      * Null until the watcher reports the first change, which checkURL treats as invalid.

@@ -28,7 +28,6 @@ import detail.DetailSource;
  * Screen that builds a Wi-Fi QR code; encryption is always set to WPA.
  */
 public class WifiCreateActivity extends BaseActivity implements View.OnClickListener {
-    public static final int INITIAL_FLAG = 0;
     public LoginBaseBinding binding;
 
     @Override
