@@ -14,12 +14,9 @@ import com.qr.cbs.scanner.module.bean.UpgradeInfoBean;
 
 import app.advert.store.ActivityStack;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 public class UpgradeDialog extends BaseDialog {
-    public static final int NO_FLAG4 = 0;
-
     @Override
     public int getLayoutId() {
         return R.layout.dialog_upgrade;
@@ -48,12 +45,12 @@ public class UpgradeDialog extends BaseDialog {
         if (upgradeInfo.isForce()) {
             cancelView.setVisibility(View.GONE);
             confirmView.setBackgroundResource(R.drawable.bg_dialog_ok);
-            confirmView.setTextColor(0xffffffff);
+            confirmView.setTextColor(Color.WHITE);
             // Width in dp turned into pixels: 155 when alone, 115 when next to Later.
             lp.width = SizeUtils.dp2px(155);
-            lp.startToEnd = -1;
-            lp.endToEnd = 0;
-            lp.startToStart = 0;
+            lp.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+            lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         } else {
             cancelView.setVisibility(View.VISIBLE);
             confirmView.setBackgroundResource(R.drawable.bg_dialog_cancel);
@@ -61,8 +58,8 @@ public class UpgradeDialog extends BaseDialog {
             lp.width = SizeUtils.dp2px(115);
             // In the optional case confirm is placed against the cancel button.
             lp.startToEnd = R.id.tv_cancel;
-            lp.startToStart = -1;
-            lp.endToEnd = 0;
+            lp.startToStart = ConstraintLayout.LayoutParams.UNSET;
+            lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         }
     }
 
@@ -83,8 +80,8 @@ public class UpgradeDialog extends BaseDialog {
                     // Walks from the end so removing an index does not shift the entries still to
                     // visit.
                     while (--size >= 0) {
-                        Reference reference = (WeakReference) activityStack.activities.get(size);
-                        Activity activity = (Activity) reference.get();
+                        WeakReference<Activity> reference = activityStack.activities.get(size);
+                        Activity activity = reference.get();
                         // Cleared references are skipped here and removed by the clear call below.
                         if (activity == null) {
                             continue;

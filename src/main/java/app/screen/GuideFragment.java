@@ -3,6 +3,7 @@ package app.screen;
 import android.content.Intent;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,13 +52,13 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
     public final void initViews() {
         CharSequence privacyText = binding.privacyLink.getText();
         SpannableStringBuilder privacySpanBuilder = new SpannableStringBuilder(privacyText);
-        // 34 is SPAN_EXCLUSIVE_INCLUSIVE, covering the whole text.
-        privacySpanBuilder.setSpan(new UnderlineSpan(), 0, privacyText.length(), 34);
+        // Covers the whole text.
+        privacySpanBuilder.setSpan(new UnderlineSpan(), 0, privacyText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.privacyLink.setText(privacySpanBuilder);
 
         CharSequence serviceText = binding.serviceLink.getText();
         SpannableStringBuilder serviceSpanBuilder = new SpannableStringBuilder(serviceText);
-        serviceSpanBuilder.setSpan(new UnderlineSpan(), 0, serviceText.length(), 34);
+        serviceSpanBuilder.setSpan(new UnderlineSpan(), 0, serviceText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.serviceLink.setText(serviceSpanBuilder);
 
         binding.pageIndicator.setAnimationType(AnimationType.THIN_WORM);

@@ -26,7 +26,7 @@ public final class GuidePageListener implements ViewPager.OnPageChangeListener {
         // pages.
         int guideImageCount = GuideFragment.GUIDE_IMAGES.length;
         // With three images, position 2 shows R.string.start and positions 0 and 1 show next_step.
-        guideFragment.binding.nextButton.setText(position == guideImageCount + (-1) ? R.string.start : R.string.next_step);
+        guideFragment.binding.nextButton.setText(position == guideImageCount - 1 ? R.string.start : R.string.next_step);
     }
 
     @Override

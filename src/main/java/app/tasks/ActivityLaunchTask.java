@@ -44,7 +44,6 @@ public final class ActivityLaunchTask implements Runnable {
                 throw null;
             case 1: {
                 LocationCreateActivity activity = (LocationCreateActivity) target;
-                int uiState = LocationCreateActivity.INITIAL_FLAG;
                 boolean resumed = activity.resumed;
                 boolean adReady = activity.adReady;
                 // Same rule as the other create screens: show only when resumed and the ad is
@@ -57,7 +56,6 @@ public final class ActivityLaunchTask implements Runnable {
             }
             default: {
                 fragment = (LaunchFragment) target;
-                int state = LaunchFragment.DEFAULT_STATE;
                 SharedPreferences value = AppPrefs.getInstance().preferences;
                 String policyKey = "_agree_policy";
                 boolean isAgreed = value.getBoolean(policyKey, false);
@@ -90,8 +88,7 @@ public final class ActivityLaunchTask implements Runnable {
                     bundle.putBoolean("args_is_hide", false);
                     bundle.putBoolean("args_is_add_stack", false);
                     bundle.putString("args_tag", fragmentKey);
-                    int transitAnim = 16;
-                    FragmentHelper.commit(transitAnim, fragmentManager, transaction, guide);
+                    FragmentHelper.commit(FragmentHelper.TYPE_REPLACE, fragmentManager, transaction, guide);
                 } else {
                     boolean mainOpen = ActivityStack.getInstance().hasMainActivity();
                     // MainActivity is started only if none of these screens is already open, so

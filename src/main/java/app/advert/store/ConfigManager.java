@@ -53,7 +53,7 @@ public final class ConfigManager {
             if (!TextUtils.isEmpty(configJson)) {
                 // Stored encrypted; loadCachedConfig decrypts with the matching call.
                 configJson = SecureLibrary.encrypt(configJson);
-                AppPrefs.getInstance().preferences.edit().putString(KEY_SOT, configJson).apply();
+                AppPrefs.getInstance().preferences.edit().putString(KEY_CONFIG_CACHE, configJson).apply();
             }
             manager.config = config;
             EventBus.postInBackground(new ConfigUpdateEvent(config), false);
@@ -70,7 +70,7 @@ public final class ConfigManager {
      * SecureLibrary. May still return null.
      */
     public static ConfigInfoBean loadCachedConfig() {
-        String configJson = AppPrefs.getInstance().preferences.getString(KEY_SOT, "");
+        String configJson = AppPrefs.getInstance().preferences.getString(KEY_CONFIG_CACHE, "");
         ConfigInfoBean config = null;
         if (!TextUtils.isEmpty(configJson)) {
             config = (ConfigInfoBean) JsonUtils.fromJson(SecureLibrary.decrypt(configJson));
@@ -161,7 +161,7 @@ public final class ConfigManager {
         handler.sendEmptyMessageDelayed(MSG_WHAT_REFRESH, (immediate ? 0 : (1000 * configTime * 60)));
     }
 
-    private static final int MSG_WHAT_REFRESH = 1_00_01;
+    private static final int MSG_WHAT_REFRESH = 10001;
 
     public final class RefreshHandler extends Handler {
 
@@ -193,5 +193,5 @@ public final class ConfigManager {
     /**
      * Preference key for the encrypted config JSON.
      */
-    private static final String KEY_SOT = "_config_cache";
+    private static final String KEY_CONFIG_CACHE = "_config_cache";
 }

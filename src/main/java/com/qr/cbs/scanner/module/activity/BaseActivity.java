@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,11 +40,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static void showToast(String msg) {
         ToastUtils toast = new ToastUtils();
-        // Gravity 17 is CENTER (CENTER_HORIZONTAL | CENTER_VERTICAL), with zero x and y offsets,
-        // so the toast sits in the middle of the screen.
-        toast.setGravity(17, 0, 0);
+        // Zero x and y offsets, so the toast sits in the middle of the screen.
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setBgColor(Color.parseColor("#b3000000"));
-        toast.setTextColor(-1);
+        toast.setTextColor(Color.WHITE);
 
         // Null and empty messages are swapped for fixed text, so a toast still appears and the bad
         // input shows up.

@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         binding.viewPager.setAdapter(pagerAdapter);
 
         // 默认到【扫描】
-        binding.viewPager.setCurrentItem(1);
+        binding.viewPager.setCurrentItem(Tab.SCAN.ordinal());
         // 选中【扫描】按钮
         binding.scanTab.setSelected(true);
 
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         binding.viewPager.setOffscreenPageLimit(fragmentsArray.size()-1);
 
         // 主标题默认
-        binding.titleText.setText(tabTitles[1]);
+        binding.titleText.setText(tabTitles[Tab.SCAN.ordinal()]);
 
         AnalyticsTracker.trackAdjustEvent("180pne", true);
     }
@@ -360,9 +360,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // 选取图片返回后打开详情页
         if (scanFragment != null) {
-            // A resultCode of -1 is RESULT_OK. Request 3001 is the image pick, and the chosen URI
-            // is passed on to the detail page.
-            if (resultCode == -1 && requestCode == 3001 && data != null) {
+            // Request 3001 is the image pick, and the chosen URI is passed on to the detail page.
+            if (resultCode == RESULT_OK && requestCode == 3001 && data != null) {
                 Uri uri = data.getData();
                 Intent intent = new Intent(scanFragment.context, DetailActivity.class);
                 intent.putExtra("_detail_from", DetailSource.PHOTO);
