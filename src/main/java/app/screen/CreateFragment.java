@@ -195,7 +195,7 @@ public class CreateFragment extends BaseAdFragment implements CreateItemAdapter.
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentCreateBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_create, container, false);
         return binding.getRoot();
     }

@@ -150,7 +150,7 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentGuideBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_guide, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_guide, container, false);
         // One listener handles the button and both links, told apart by view identity.
         binding.setClickListener(this);
         return binding.getRoot();

@@ -52,7 +52,7 @@ public class AppCreateActivity extends BaseActivity implements View.OnClickListe
     public final void initBinding() {
         // onCreate uses binding right after super.onCreate, so it must already be set by the time
         // this method has run.
-        binding = (AppCreateBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_app);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_app);
         binding.setListener(this);
     }
 

@@ -59,17 +59,15 @@ public class BarcodeCreateActivity extends BaseAdActivity implements View.OnClic
 
     @Override
     public final void initBinding() {
-        BarcodeCreateBinding b = (BarcodeCreateBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_barcode);
-        binding = b;
-        b.setListener(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_barcode);
+        binding.setListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        BarcodeCreateBinding vb = binding;
-        if (view == vb.backButton) {
+        if (view == binding.backButton) {
             finish();
-        } else if (view == vb.createButton) {
+        } else if (view == binding.createButton) {
             boolean valid = false;
             String charset = null;
 

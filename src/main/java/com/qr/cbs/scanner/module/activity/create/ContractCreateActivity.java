@@ -41,24 +41,22 @@ public class ContractCreateActivity extends BaseActivity implements View.OnClick
 
     @Override
     public final void initBinding() {
-        ContactDetailBaseBinding b = (ContactDetailBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_contract);
-        this.binding = b;
-        b.setListener(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_contract);
+        binding.setListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        ContactDetailBaseBinding vb = binding;
         // firstIcon acts as back and secondIcon as create in this shared layout.
-        if (view == vb.firstIcon) {
+        if (view == binding.firstIcon) {
             finish();
-        } else if (view == vb.secondIcon) {
-            Editable name = vb.nameField.getText();
-            Editable phone = vb.phoneField.getText();
-            Editable company = vb.companyField.getText();
-            Editable address = vb.addressField.getText();
-            Editable email = vb.emailField.getText();
-            Editable notes = vb.notesField.getText();
+        } else if (view == binding.secondIcon) {
+            Editable name = binding.nameField.getText();
+            Editable phone = binding.phoneField.getText();
+            Editable company = binding.companyField.getText();
+            Editable address = binding.addressField.getText();
+            Editable email = binding.emailField.getText();
+            Editable notes = binding.notesField.getText();
             // Name and phone are required; the check stops at the first empty one, so only one
             // message shows.
             if (name == null || TextUtils.isEmpty(name.toString())) {

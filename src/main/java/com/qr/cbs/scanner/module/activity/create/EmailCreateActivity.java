@@ -40,19 +40,18 @@ public class EmailCreateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void initBinding() {
-        binding = (EmailComposeBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_email);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_email);
         binding.setListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        EmailComposeBaseBinding vb = binding;
-        if (view == vb.firstIcon) {
+        if (view == binding.firstIcon) {
             finish();
-        } else if (view == vb.secondIcon) {
-            Editable email = vb.emailField.getText();
-            Editable subject = vb.subjectField.getText();
-            Editable body = vb.bodyField.getText();
+        } else if (view == binding.secondIcon) {
+            Editable email = binding.emailField.getText();
+            Editable subject = binding.subjectField.getText();
+            Editable body = binding.bodyField.getText();
             // All three fields are required and are checked in order, so only the first empty one
             // is reported.
             if (email == null || TextUtils.isEmpty(email.toString())) {

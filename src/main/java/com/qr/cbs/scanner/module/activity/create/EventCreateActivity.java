@@ -70,7 +70,7 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void initBinding() {
-        binding = (EventDetailBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_create_event);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_event);
         binding.setListener(this);
     }
 
@@ -131,21 +131,20 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        EventDetailBaseBinding vb = binding;
-        if (view == vb.firstIcon) {
+        if (view == binding.firstIcon) {
             finish();
-        } else if (view == vb.thirdLabel) {
+        } else if (view == binding.thirdLabel) {
             showDatePicker(new StartDateListener(this));
-        } else if (view == vb.fourthLabel) {
+        } else if (view == binding.fourthLabel) {
             showTimePicker(new StartTimeListener(this));
-        } else if (view == vb.firstLabel) {
+        } else if (view == binding.firstLabel) {
             showDatePicker(new EndDateListener(this));
-        } else if (view == vb.secondLabel) {
+        } else if (view == binding.secondLabel) {
             showTimePicker(new EndTimeListener(this));
-        } else if (view == vb.secondIcon) {
-            Editable title = vb.titleField.getText();
-            Editable location = vb.locationField.getText();
-            Editable desc = vb.descField.getText();
+        } else if (view == binding.secondIcon) {
+            Editable title = binding.titleField.getText();
+            Editable location = binding.locationField.getText();
+            Editable desc = binding.descField.getText();
 
             // The title and both dates are required. Location and description may be empty.
             if (title == null || TextUtils.isEmpty(title.toString())) {
