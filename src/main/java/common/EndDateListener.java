@@ -18,6 +18,6 @@ public final class EndDateListener implements DateListener {
     @Override
     public void onDateSelected(int year, int month, int day) {
         activity.endDate = DateFormatUtil.dateOf(year, month, day);
-        activity.binding.firstLabel.setText(DateFormatUtil.format(activity.endDate.getTime(), "yyyy/MM/dd"));
+        activity.binding.endDateText.setText(DateFormatUtil.format(activity.endDate.getTime(), "yyyy/MM/dd"));
     }
 }

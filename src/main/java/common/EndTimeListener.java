@@ -18,6 +18,6 @@ public final class EndTimeListener implements TimeListener {
     @Override
     public void onTimeSelected(int hour, int minute, boolean isAnteMeridiem) {
         activity.endTime = DateFormatUtil.timeOf(hour, minute, isAnteMeridiem);
-        activity.binding.secondLabel.setText(DateFormatUtil.format(activity.endTime.getTime(), "HH:mm"));
+        activity.binding.endTimeText.setText(DateFormatUtil.format(activity.endTime.getTime(), "HH:mm"));
     }
 }

@@ -18,6 +18,6 @@ public final class StartDateListener implements DateListener {
     @Override
     public void onDateSelected(int year, int month, int day) {
         activity.startDate = DateFormatUtil.dateOf(year, month, day);
-        activity.binding.thirdLabel.setText(DateFormatUtil.format(activity.startDate.getTime(), "yyyy/MM/dd"));
+        activity.binding.startDateText.setText(DateFormatUtil.format(activity.startDate.getTime(), "yyyy/MM/dd"));
     }
 }

@@ -18,6 +18,6 @@ public final class StartTimeListener implements TimeListener {
     @Override
     public void onTimeSelected(int hour, int minute, boolean isAnteMeridiem) {
         activity.startTime = DateFormatUtil.timeOf(hour, minute, isAnteMeridiem);
-        activity.binding.fourthLabel.setText(DateFormatUtil.format(activity.startTime.getTime(), "HH:mm"));
+        activity.binding.startTimeText.setText(DateFormatUtil.format(activity.startTime.getTime(), "HH:mm"));
     }
 }

@@ -265,11 +265,11 @@ public class ScanFragment extends BaseFragment implements View.OnClickListener, 
             lightOn = !lightOn;
             binding.lightIcon.setSelected(lightOn);
             applyCameraSettings();
-        } else if (view == binding.leftIcon) {
+        } else if (view == binding.zoomOutIcon) {
             binding.seekBar.setProgress(binding.seekBar.getProgress() - 10);
-        } else if (view == binding.rightIcon) {
+        } else if (view == binding.zoomInIcon) {
             binding.seekBar.setProgress(binding.seekBar.getProgress() + 10);
-        } else if (view == binding.topIcon) {
+        } else if (view == binding.galleryIcon) {
             // The main screen reads the pick result of request 3001.
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");

@@ -13,20 +13,18 @@ public abstract class ContactDetailBaseBinding extends AppBinding {
 	public final EditText addressField;
 	public final EditText companyField;
 	public final EditText emailField;
-	public final ImageView firstIcon;
+	public final ImageView backIcon;
 	public final EditText nameField;
 	public final EditText notesField;
 	public final EditText phoneField;
-	public final ImageView secondIcon;
+	public final ImageView createIcon;
 	public final View topNavView;
 	public final View topStubView;
 
 	public ContactDetailBaseBinding(View rootView, EditText addressField,
 			EditText companyField, EditText emailField, EditText nameField,
-			EditText notesField, EditText phoneField, ImageView firstIcon, ImageView secondIcon,
+			EditText notesField, EditText phoneField, ImageView backIcon, ImageView createIcon,
 			View topNavView, View topStubView) {
-		// No observable fields are tracked, so the count passed is zero and no component is
-		// supplied.
 		super(rootView);
 		this.addressField = addressField;
 		this.companyField = companyField;
@@ -34,8 +32,8 @@ public abstract class ContactDetailBaseBinding extends AppBinding {
 		this.nameField = nameField;
 		this.notesField = notesField;
 		this.phoneField = phoneField;
-		this.firstIcon = firstIcon;
-		this.secondIcon = secondIcon;
+		this.backIcon = backIcon;
+		this.createIcon = createIcon;
 		this.topNavView = topNavView;
 		this.topStubView = topStubView;
 	}

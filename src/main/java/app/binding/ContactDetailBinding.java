@@ -41,8 +41,8 @@ public final class ContactDetailBinding extends ContactDetailBaseBinding {
 		TextView titleView = (TextView) bindings[5];
 		this.dirtyFlags = -1L;
 
-		this.firstIcon.setTag(null);
-		this.secondIcon.setTag(null);
+		this.backIcon.setTag(null);
+		this.createIcon.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		rootView.setTag(com.qr.cbs.scanner.R.id.dataBinding, this);
 		synchronized (this) {
@@ -81,8 +81,8 @@ public final class ContactDetailBinding extends ContactDetailBaseBinding {
 		}
 
 		if (l != 0L) {
-			this.firstIcon.setOnClickListener(mListenerListener2);
-			this.secondIcon.setOnClickListener(mListenerListener2);
+			this.backIcon.setOnClickListener(mListenerListener2);
+			this.createIcon.setOnClickListener(mListenerListener2);
 		}
 
 	}

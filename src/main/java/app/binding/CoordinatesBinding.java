@@ -61,8 +61,8 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
 
         // Tags are cleared after the views are captured into the bindings array.
         this.adContainer.setTag(null);
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
+        this.backIcon.setTag(null);
+        this.createIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -96,8 +96,8 @@ public final class CoordinatesBinding extends WebViewBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstIcon.setOnClickListener(forwarder);
-            this.secondIcon.setOnClickListener(forwarder);
+            this.backIcon.setOnClickListener(forwarder);
+            this.createIcon.setOnClickListener(forwarder);
         }
     }
 

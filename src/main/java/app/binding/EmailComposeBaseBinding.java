@@ -11,21 +11,20 @@ import android.widget.ImageView;
 public abstract class EmailComposeBaseBinding extends AppBinding {
 	public final EditText bodyField;
 	public final EditText emailField;
-	public final ImageView firstIcon;
+	public final ImageView backIcon;
 	public final EditText subjectField;
-	public final ImageView secondIcon;
+	public final ImageView createIcon;
 	public final View topNavView;
 	public final View topStubView;
 
 	public EmailComposeBaseBinding(View rootView, EditText bodyField,
-			EditText emailField, EditText subjectField, ImageView firstIcon, ImageView secondIcon, View topNavView, View topStubView) {
-		// No observable fields, so zero is passed and no component is given.
+			EditText emailField, EditText subjectField, ImageView backIcon, ImageView createIcon, View topNavView, View topStubView) {
 		super(rootView);
 		this.bodyField = bodyField;
 		this.emailField = emailField;
 		this.subjectField = subjectField;
-		this.firstIcon = firstIcon;
-		this.secondIcon = secondIcon;
+		this.backIcon = backIcon;
+		this.createIcon = createIcon;
 		this.topNavView = topNavView;
 		this.topStubView = topStubView;
 	}

@@ -12,31 +12,30 @@ import android.widget.TextView;
 public abstract class EventDetailBaseBinding extends AppBinding {
 	public final EditText descField;
 	public final EditText locationField;
-	public final ImageView firstIcon;
-	public final TextView firstLabel;
+	public final ImageView backIcon;
+	public final TextView endDateText;
 	public final EditText titleField;
-	public final ImageView secondIcon;
-	public final TextView secondLabel;
-	public final TextView thirdLabel;
-	public final TextView fourthLabel;
+	public final ImageView createIcon;
+	public final TextView endTimeText;
+	public final TextView startDateText;
+	public final TextView startTimeText;
 	public final View topNavView;
 	public final View topStubView;
 
 	public EventDetailBaseBinding(View rootView, EditText descField,
-			EditText locationField, EditText titleField, ImageView firstIcon,
-			ImageView secondIcon, View topNavView, View topStubView, TextView firstLabel,
-			TextView secondLabel, TextView thirdLabel, TextView fourthLabel) {
-		// No observable fields, so zero is passed and no component is given.
+			EditText locationField, EditText titleField, ImageView backIcon,
+			ImageView createIcon, View topNavView, View topStubView, TextView endDateText,
+			TextView endTimeText, TextView startDateText, TextView startTimeText) {
 		super(rootView);
 		this.descField = descField;
 		this.locationField = locationField;
-		this.firstIcon = firstIcon;
-		this.firstLabel = firstLabel;
+		this.backIcon = backIcon;
+		this.endDateText = endDateText;
 		this.titleField = titleField;
-		this.secondIcon = secondIcon;
-		this.secondLabel = secondLabel;
-		this.thirdLabel = thirdLabel;
-		this.fourthLabel = fourthLabel;
+		this.createIcon = createIcon;
+		this.endTimeText = endTimeText;
+		this.startDateText = startDateText;
+		this.startTimeText = startTimeText;
 		this.topNavView = topNavView;
 		this.topStubView = topStubView;
 	}

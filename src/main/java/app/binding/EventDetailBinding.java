@@ -23,8 +23,8 @@ public final class EventDetailBinding extends EventDetailBaseBinding {
 	}
 
 	private EventDetailBinding(View rootView, Object[] bindings) {
-		// Order follows the base constructor: slots 5 and 6 are the first two labels, 3 and 4 the
-		// last two.
+		// Order follows the base constructor: slots 5 and 6 are the end date and time, 3 and 4 the
+		// start date and time.
 		super(rootView, (EditText) bindings[13],
 				(EditText) bindings[12],
 				(EditText) bindings[11],
@@ -42,13 +42,13 @@ public final class EventDetailBinding extends EventDetailBaseBinding {
 		TextView titleView = (TextView) bindings[9];
 		this.dirtyFlags = -1L;
 
-		this.firstIcon.setTag(null);
-		this.secondIcon.setTag(null);
+		this.backIcon.setTag(null);
+		this.createIcon.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.firstLabel.setTag(null);
-		this.secondLabel.setTag(null);
-		this.thirdLabel.setTag(null);
-		this.fourthLabel.setTag(null);
+		this.endDateText.setTag(null);
+		this.endTimeText.setTag(null);
+		this.startDateText.setTag(null);
+		this.startTimeText.setTag(null);
 		rootView.setTag(com.qr.cbs.scanner.R.id.dataBinding, this);
 		synchronized (this) {
 			// Bit 1 forces the first executeBindings() pass to wire all six clickable views.
@@ -86,12 +86,12 @@ public final class EventDetailBinding extends EventDetailBaseBinding {
 		}
 
 		if (l != 0L) {
-			this.firstIcon.setOnClickListener(mListenerListener2);
-			this.secondIcon.setOnClickListener(mListenerListener2);
-			this.firstLabel.setOnClickListener(mListenerListener2);
-			this.secondLabel.setOnClickListener(mListenerListener2);
-			this.thirdLabel.setOnClickListener(mListenerListener2);
-			this.fourthLabel.setOnClickListener(mListenerListener2);
+			this.backIcon.setOnClickListener(mListenerListener2);
+			this.createIcon.setOnClickListener(mListenerListener2);
+			this.endDateText.setOnClickListener(mListenerListener2);
+			this.endTimeText.setOnClickListener(mListenerListener2);
+			this.startDateText.setOnClickListener(mListenerListener2);
+			this.startTimeText.setOnClickListener(mListenerListener2);
 		}
 
 	}

@@ -36,7 +36,6 @@ public abstract class MessageComposeBaseBinding extends AppBinding {
                                      ImageView cancelButton,
                                      View topDivider,
                                      View bottomDivider) {
-        // Zero observable fields and no component passed to the parent.
         super(root);
         this.msgInput = msgInput;
         this.phoneInput = phoneInput;

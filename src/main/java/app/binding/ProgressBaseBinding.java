@@ -15,7 +15,6 @@ public abstract class ProgressBaseBinding extends AppBinding {
 
 	public ProgressBaseBinding(View rootView, FastProgressbar progressBar,
 			TextView progressText) {
-		// No observable fields, so zero is passed and no component is given.
 		super(rootView);
 		this.progressBar = progressBar;
 		this.progressText = progressText;

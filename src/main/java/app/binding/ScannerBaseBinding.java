@@ -13,25 +13,24 @@ import com.qr.cbs.scanner.module.zxing.ViewfinderView;
  */
 public abstract class ScannerBaseBinding extends AppBinding {
 	public final ImageView lightIcon;
-	public final ImageView topIcon;
-	public final ImageView leftIcon;
-	public final ImageView rightIcon;
+	public final ImageView galleryIcon;
+	public final ImageView zoomOutIcon;
+	public final ImageView zoomInIcon;
 	public final ImageView bottomIcon;
 	public final SeekBar seekBar;
 	public final View menuStub;
 	public final SurfaceView surfaceView;
 	public final ViewfinderView viewfinder;
 
-	public ScannerBaseBinding(View rootView, ImageView lightIcon, ImageView topIcon,
-			ImageView leftIcon, ImageView rightIcon, ImageView bottomIcon,
+	public ScannerBaseBinding(View rootView, ImageView lightIcon, ImageView galleryIcon,
+			ImageView zoomOutIcon, ImageView zoomInIcon, ImageView bottomIcon,
 			SeekBar seekBar, View menuStub, SurfaceView surfaceView,
 			ViewfinderView viewfinder) {
-		// No observable fields, so zero is passed and no component is given.
 		super(rootView);
 		this.lightIcon = lightIcon;
-		this.topIcon = topIcon;
-		this.leftIcon = leftIcon;
-		this.rightIcon = rightIcon;
+		this.galleryIcon = galleryIcon;
+		this.zoomOutIcon = zoomOutIcon;
+		this.zoomInIcon = zoomInIcon;
 		this.bottomIcon = bottomIcon;
 		this.seekBar = seekBar;
 		this.menuStub = menuStub;

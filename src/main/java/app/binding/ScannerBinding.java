@@ -39,9 +39,9 @@ public final class ScannerBinding extends ScannerBaseBinding {
 				(ViewfinderView) bindings[6]);
 		this.dirtyFlags = -1L;
 
-		this.topIcon.setTag(null);
-		this.leftIcon.setTag(null);
-		this.rightIcon.setTag(null);
+		this.galleryIcon.setTag(null);
+		this.zoomOutIcon.setTag(null);
+		this.zoomInIcon.setTag(null);
 		this.bottomIcon.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		rootView.setTag(com.qr.cbs.scanner.R.id.dataBinding, this);
@@ -80,9 +80,9 @@ public final class ScannerBinding extends ScannerBaseBinding {
 
 		// The seek bar and light icon keep whatever listeners other code gives them.
 		if (l != 0L) {
-			this.topIcon.setOnClickListener(mListenerListener2);
-			this.leftIcon.setOnClickListener(mListenerListener2);
-			this.rightIcon.setOnClickListener(mListenerListener2);
+			this.galleryIcon.setOnClickListener(mListenerListener2);
+			this.zoomOutIcon.setOnClickListener(mListenerListener2);
+			this.zoomInIcon.setOnClickListener(mListenerListener2);
 			this.bottomIcon.setOnClickListener(mListenerListener2);
 		}
 

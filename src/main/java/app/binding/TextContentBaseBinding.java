@@ -15,9 +15,9 @@ public abstract class TextContentBaseBinding extends AppBinding {
 
     public final FrameLayout contentContainer;
 
-    public final ImageView iconLeft;
+    public final ImageView backIcon;
 
-    public final ImageView iconRight;
+    public final ImageView createIcon;
 
     public final FrameLayout navRoot;
 
@@ -33,17 +33,16 @@ public abstract class TextContentBaseBinding extends AppBinding {
     public TextContentBaseBinding(View root,
                                   EditText contentInput,
                                   FrameLayout contentContainer,
-                                  ImageView iconLeft,
-                                  ImageView iconRight,
+                                  ImageView backIcon,
+                                  ImageView createIcon,
                                   FrameLayout navRoot,
                                   View topNavStub,
                                   View topStub) {
-        // Zero observable fields and no component passed to the parent.
         super(root);
         this.contentInput = contentInput;
         this.contentContainer = contentContainer;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
+        this.backIcon = backIcon;
+        this.createIcon = createIcon;
         this.navRoot = navRoot;
         this.topNavStub = topNavStub;
         this.topStub = topStub;

@@ -57,8 +57,8 @@ public final class TextContentBinding extends TextContentBaseBinding {
 
         // Tags are cleared once the views are captured into the bindings array.
         this.contentContainer.setTag(null);
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
+        this.backIcon.setTag(null);
+        this.createIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -90,8 +90,8 @@ public final class TextContentBinding extends TextContentBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconLeft.setOnClickListener(forwarder);
-            this.iconRight.setOnClickListener(forwarder);
+            this.backIcon.setOnClickListener(forwarder);
+            this.createIcon.setOnClickListener(forwarder);
         }
     }
 

@@ -16,26 +16,25 @@ public abstract class WebViewBaseBinding extends AppBinding {
 	public final EditText secondaryField;
 	public final FrameLayout adContainer;
 	public final FrameLayout secondFrame;
-	public final ImageView firstIcon;
+	public final ImageView backIcon;
 	public final View firstDivider;
-	public final ImageView secondIcon;
+	public final ImageView createIcon;
 	public final View secondDivider;
 	public final FrameLayout thirdFrame;
 	public final RoundWebView webView;
 
 	public WebViewBaseBinding(View rootView, EditText primaryField, EditText secondaryField,
-			FrameLayout adContainer, FrameLayout secondFrame, ImageView firstIcon,
-			ImageView secondIcon, FrameLayout thirdFrame, View firstDivider,
+			FrameLayout adContainer, FrameLayout secondFrame, ImageView backIcon,
+			ImageView createIcon, FrameLayout thirdFrame, View firstDivider,
 			View secondDivider, RoundWebView webView) {
-		// No observable fields, so zero is passed and no component is given.
 		super(rootView);
 		this.primaryField = primaryField;
 		this.secondaryField = secondaryField;
 		this.adContainer = adContainer;
 		this.secondFrame = secondFrame;
-		this.firstIcon = firstIcon;
+		this.backIcon = backIcon;
 		this.firstDivider = firstDivider;
-		this.secondIcon = secondIcon;
+		this.createIcon = createIcon;
 		this.secondDivider = secondDivider;
 		this.thirdFrame = thirdFrame;
 		this.webView = webView;

@@ -17,8 +17,8 @@ import app.binding.EventDetailBinding;
 import app.binding.CoordinatesBinding;
 import app.binding.MessageComposeBinding;
 import app.binding.TextContentBinding;
-import app.binding.NoteContentBinding;
-import app.binding.LoginBinding;
+import app.binding.WebsiteCreateBinding;
+import app.binding.WifiCreateBinding;
 import app.binding.ActivityDetailBindingImpl;
 import app.binding.ActivityGuideBindingImpl;
 import app.binding.ActivityHistoryBindingImpl;
@@ -185,13 +185,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCREATEWEBSITE: {
           if("layout/activity_create_website_0".equals(tag)) {
-            return new NoteContentBinding(view);
+            return new WebsiteCreateBinding(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_create_website is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCREATEWIFI: {
           if("layout/activity_create_wifi_0".equals(tag)) {
-            return new LoginBinding(view);
+            return new WifiCreateBinding(view);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_create_wifi is invalid. Received: ", tag));
         }

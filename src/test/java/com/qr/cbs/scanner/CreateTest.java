@@ -119,15 +119,15 @@ public class CreateTest extends AppTest {
     @Test
     public void website() {
         WebsiteCreateActivity screen = (WebsiteCreateActivity) open(R.string.website);
-        assertRefused(screen, screen.binding.iconRight, "URL is not valid.");
+        assertRefused(screen, screen.binding.createIcon, "URL is not valid.");
         screen.binding.contentInput.setText("https://example.com/qr");
-        assertEquals(List.of("URL=https://example.com/qr"), create(screen, screen.binding.iconRight));
+        assertEquals(List.of("URL=https://example.com/qr"), create(screen, screen.binding.createIcon));
     }
 
     @Test
     public void contact() {
         ContractCreateActivity screen = (ContractCreateActivity) open(R.string.contact);
-        assertRefused(screen, screen.binding.secondIcon, "Full name is Empty");
+        assertRefused(screen, screen.binding.createIcon, "Full name is Empty");
         screen.binding.nameField.setText("Ann Lee");
         screen.binding.phoneField.setText("5550100");
         screen.binding.companyField.setText("Acme");
@@ -135,16 +135,16 @@ public class CreateTest extends AppTest {
         screen.binding.emailField.setText("ann@example.com");
         screen.binding.notesField.setText("Met at the fair");
         assertEquals(List.of("Name=Ann Lee", "Phone=5550100", "Company=Acme", "Address=1 Main St",
-                "Email=ann@example.com", "Notes=Met at the fair"), create(screen, screen.binding.secondIcon));
+                "Email=ann@example.com", "Notes=Met at the fair"), create(screen, screen.binding.createIcon));
     }
 
     @Test
     public void text() {
         TextCreateActivity screen = (TextCreateActivity) open(R.string.text);
         screen.binding.contentInput.setText("   ");
-        assertRefused(screen, screen.binding.iconRight, "Text is not valid.");
+        assertRefused(screen, screen.binding.createIcon, "Text is not valid.");
         screen.binding.contentInput.setText("Hello there");
-        assertEquals(List.of("Text=Hello there"), create(screen, screen.binding.iconRight));
+        assertEquals(List.of("Text=Hello there"), create(screen, screen.binding.createIcon));
     }
 
     @Test
@@ -161,7 +161,7 @@ public class CreateTest extends AppTest {
         LocationCreateActivity screen = (LocationCreateActivity) open(R.string.location);
         screen.binding.primaryField.setText("51.5");
         screen.binding.secondaryField.setText("200");
-        assertRefused(screen, screen.binding.secondIcon, "Latitude is not valid");
+        assertRefused(screen, screen.binding.createIcon, "Latitude is not valid");
         // The map's border stays on the view as its page scrolls.
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
         screen.binding.webView.draw(canvas);
@@ -171,7 +171,7 @@ public class CreateTest extends AppTest {
         screen.binding.webView.path.computeBounds(border, true);
         assertEquals(40, border.top, 0);
         screen.binding.secondaryField.setText("-0.12");
-        assertEquals(List.of("Latitude=51.5", "Longitude=-0.12"), create(screen, screen.binding.secondIcon));
+        assertEquals(List.of("Latitude=51.5", "Longitude=-0.12"), create(screen, screen.binding.createIcon));
     }
 
     public static void pick(WheelView wheel, Object item) {
@@ -195,40 +195,40 @@ public class CreateTest extends AppTest {
     @Test
     public void event() {
         EventCreateActivity screen = (EventCreateActivity) open(R.string.event);
-        assertRefused(screen, screen.binding.secondIcon, "Title is not valid");
+        assertRefused(screen, screen.binding.createIcon, "Title is not valid");
         screen.binding.titleField.setText("Launch party");
         screen.binding.locationField.setText("Hall B");
-        pickDate(screen.binding.thirdLabel, 2027, 2, 28);
-        assertEquals("2027/02/28", screen.binding.thirdLabel.getText().toString());
-        pickDate(screen.binding.firstLabel, 2027, 3, 1);
-        screen.binding.fourthLabel.performClick();
+        pickDate(screen.binding.startDateText, 2027, 2, 28);
+        assertEquals("2027/02/28", screen.binding.startDateText.getText().toString());
+        pickDate(screen.binding.endDateText, 2027, 3, 1);
+        screen.binding.startTimeText.performClick();
         MyTimePicker time = (MyTimePicker) ShadowDialog.getLatestDialog();
         pick(time.timeLayout.hourWheel, 9);
         pick(time.timeLayout.minuteWheel, 15);
         pick(time.timeLayout.meridiemWheel, "PM");
         time.okView.performClick();
-        assertEquals("21:15", screen.binding.fourthLabel.getText().toString());
+        assertEquals("21:15", screen.binding.startTimeText.getText().toString());
         assertEquals(List.of("Title=Launch party", "Start=2027/02/28 21:15", "End=2027/03/01", "Location=Hall B",
-                "Description=null"), create(screen, screen.binding.secondIcon));
+                "Description=null"), create(screen, screen.binding.createIcon));
     }
 
     @Test
     public void wifi() {
         WifiCreateActivity screen = (WifiCreateActivity) open(R.string.wifi);
-        assertRefused(screen, screen.binding.iconRight, "Full name is Empty");
+        assertRefused(screen, screen.binding.createIcon, "Full name is Empty");
         screen.binding.nameInput.setText("Cafe;Guest");
         screen.binding.pwdInput.setText("pa:ss");
-        assertEquals(List.of("Network=Cafe;Guest", "Security=WPA", "Password=pa:ss"), create(screen, screen.binding.iconRight));
+        assertEquals(List.of("Network=Cafe;Guest", "Security=WPA", "Password=pa:ss"), create(screen, screen.binding.createIcon));
     }
 
     @Test
     public void email() {
         EmailCreateActivity screen = (EmailCreateActivity) open(R.string.email);
         screen.binding.emailField.setText("bob@example.com");
-        assertRefused(screen, screen.binding.secondIcon, "Subject is Empty");
+        assertRefused(screen, screen.binding.createIcon, "Subject is Empty");
         screen.binding.subjectField.setText("Hello");
         screen.binding.bodyField.setText("See you soon");
-        assertEquals(List.of("To=bob@example.com", "Subject=Hello", "Body=See you soon"), create(screen, screen.binding.secondIcon));
+        assertEquals(List.of("To=bob@example.com", "Subject=Hello", "Body=See you soon"), create(screen, screen.binding.createIcon));
     }
 
     @Test

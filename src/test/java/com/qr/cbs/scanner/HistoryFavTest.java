@@ -31,7 +31,7 @@ public class HistoryFavTest extends AppTest {
     public static DetailActivity createText(String text) {
         TextCreateActivity screen = (TextCreateActivity) CreateTest.open(R.string.text);
         screen.binding.contentInput.setText(text);
-        screen.binding.iconRight.performClick();
+        screen.binding.createIcon.performClick();
         return (DetailActivity) TestApp.next(screen);
     }
 

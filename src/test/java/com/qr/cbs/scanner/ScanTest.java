@@ -174,8 +174,8 @@ public class ScanTest extends AppTest {
         scan.binding.lightIcon.performClick();
         assertTrue(scan.binding.lightIcon.isSelected());
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, scan.camera.getParameters().getFlashMode());
-        scan.binding.rightIcon.performClick();
-        scan.binding.rightIcon.performClick();
+        scan.binding.zoomInIcon.performClick();
+        scan.binding.zoomInIcon.performClick();
         assertEquals(2, scan.camera.getParameters().getZoom());
 
         TestApp.controllerOf(main).pause();
@@ -195,7 +195,7 @@ public class ScanTest extends AppTest {
      * The gallery icon asks for a picture with request 3001; the picture comes back as its result.
      */
     public Intent pick(Uri picture) {
-        scan.binding.topIcon.performClick();
+        scan.binding.galleryIcon.performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));

@@ -47,10 +47,9 @@ public class ContractCreateActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // firstIcon acts as back and secondIcon as create in this shared layout.
-        if (view == binding.firstIcon) {
+        if (view == binding.backIcon) {
             finish();
-        } else if (view == binding.secondIcon) {
+        } else if (view == binding.createIcon) {
             Editable name = binding.nameField.getText();
             Editable phone = binding.phoneField.getText();
             Editable company = binding.companyField.getText();

@@ -46,9 +46,9 @@ public class EmailCreateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view == binding.firstIcon) {
+        if (view == binding.backIcon) {
             finish();
-        } else if (view == binding.secondIcon) {
+        } else if (view == binding.createIcon) {
             Editable email = binding.emailField.getText();
             Editable subject = binding.subjectField.getText();
             Editable body = binding.bodyField.getText();

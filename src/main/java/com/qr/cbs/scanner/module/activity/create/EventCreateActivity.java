@@ -131,17 +131,17 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view == binding.firstIcon) {
+        if (view == binding.backIcon) {
             finish();
-        } else if (view == binding.thirdLabel) {
+        } else if (view == binding.startDateText) {
             showDatePicker(new StartDateListener(this));
-        } else if (view == binding.fourthLabel) {
+        } else if (view == binding.startTimeText) {
             showTimePicker(new StartTimeListener(this));
-        } else if (view == binding.firstLabel) {
+        } else if (view == binding.endDateText) {
             showDatePicker(new EndDateListener(this));
-        } else if (view == binding.secondLabel) {
+        } else if (view == binding.endTimeText) {
             showTimePicker(new EndTimeListener(this));
-        } else if (view == binding.secondIcon) {
+        } else if (view == binding.createIcon) {
             Editable title = binding.titleField.getText();
             Editable location = binding.locationField.getText();
             Editable desc = binding.descField.getText();

@@ -52,9 +52,9 @@ public class LocationCreateActivity extends BaseAdActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v == binding.firstIcon) {
+        if (v == binding.backIcon) {
             finish();
-        } else if (v == binding.secondIcon) {
+        } else if (v == binding.createIcon) {
             // Either coordinate still at the sentinel blocks creation, so a half-filled pair never
             // reaches history.
             if (latitude == Double.MAX_VALUE || longitude == Double.MAX_VALUE) {

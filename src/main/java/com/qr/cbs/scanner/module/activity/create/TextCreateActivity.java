@@ -47,9 +47,9 @@ public class TextCreateActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v == binding.iconLeft) {
+        if (v == binding.backIcon) {
             finish();
-        } else if (v == binding.iconRight) {
+        } else if (v == binding.createIcon) {
             // Trimming here rejects whitespace-only input, but the untrimmed text is what gets
             // stored.
             if (text == null || TextUtils.isEmpty(text.trim())) {

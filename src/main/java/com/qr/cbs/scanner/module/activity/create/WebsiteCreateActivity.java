@@ -14,7 +14,7 @@ import com.qr.cbs.scanner.module.zxing.ext.bean.UriResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
-import app.binding.NoteContentBaseBinding;
+import app.binding.WebsiteCreateBaseBinding;
 import app.tasks.WebsiteCreateTask;
 
 import com.google.zxing.BarcodeFormat;
@@ -28,7 +28,7 @@ import detail.DetailSource;
  * Screen that builds a URL QR code; uri is filled in by WebsiteInputWatcher.
  */
 public class WebsiteCreateActivity extends BaseAdActivity implements View.OnClickListener {
-    public NoteContentBaseBinding binding;
+    public WebsiteCreateBaseBinding binding;
     /**
      * Null until the watcher reports the first change, which checkURL treats as invalid.
      */
@@ -47,9 +47,9 @@ public class WebsiteCreateActivity extends BaseAdActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v == binding.iconLeft) {
+        if (v == binding.backIcon) {
             finish();
-        } else if (v == binding.iconRight) {
+        } else if (v == binding.createIcon) {
             // Only text passing checkURL is stored; the uri is saved exactly as typed, with no
             // scheme added.
             if (!checkURL(uri)) {

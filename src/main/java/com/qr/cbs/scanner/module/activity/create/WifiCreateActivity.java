@@ -16,7 +16,7 @@ import com.qr.cbs.scanner.module.zxing.ext.bean.WifiResultBean;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 import com.qr.cbs.scanner.module.zxing.ext.history.HistoryManager;
 
-import app.binding.LoginBaseBinding;
+import app.binding.WifiCreateBaseBinding;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -28,7 +28,7 @@ import detail.DetailSource;
  * Screen that builds a Wi-Fi QR code; encryption is always set to WPA.
  */
 public class WifiCreateActivity extends BaseActivity implements View.OnClickListener {
-    public LoginBaseBinding binding;
+    public WifiCreateBaseBinding binding;
 
     @Override
     public final View getRootView() {
@@ -43,9 +43,9 @@ public class WifiCreateActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v == binding.iconLeft) {
+        if (v == binding.backIcon) {
             finish();
-        } else if (v == binding.iconRight) {
+        } else if (v == binding.createIcon) {
             Editable name = binding.nameInput.getText();
             Editable password = binding.pwdInput.getText();
             // The name field is used as the SSID; both it and the password must be non-empty, so

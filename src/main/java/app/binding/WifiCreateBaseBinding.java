@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 
 /**
- * Base for the login layout with name and password fields; subclasses attach clickListener to the
- * two nav icons.
+ * Base for the Wi-Fi create layout with name and password fields; subclasses attach clickListener
+ * to the two nav icons.
  */
-public abstract class LoginBaseBinding extends AppBinding {
+public abstract class WifiCreateBaseBinding extends AppBinding {
 
     public final EditText nameInput;
 
@@ -18,9 +18,9 @@ public abstract class LoginBaseBinding extends AppBinding {
 
     public final FrameLayout inputContainer;
 
-    public final ImageView iconLeft;
+    public final ImageView backIcon;
 
-    public final ImageView iconRight;
+    public final ImageView createIcon;
 
     public final FrameLayout navRoot;
 
@@ -33,22 +33,21 @@ public abstract class LoginBaseBinding extends AppBinding {
      */
     public View.OnClickListener clickListener;
 
-    public LoginBaseBinding(View root,
+    public WifiCreateBaseBinding(View root,
                             EditText nameInput,
                             EditText pwdInput,
                             FrameLayout inputContainer,
-                            ImageView iconLeft,
-                            ImageView iconRight,
+                            ImageView backIcon,
+                            ImageView createIcon,
                             FrameLayout navRoot,
                             View topNavStub,
                             View topStub) {
-        // Zero observable fields and no component passed to the parent.
         super(root);
         this.nameInput = nameInput;
         this.pwdInput = pwdInput;
         this.inputContainer = inputContainer;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
+        this.backIcon = backIcon;
+        this.createIcon = createIcon;
         this.navRoot = navRoot;
         this.topNavStub = topNavStub;
         this.topStub = topStub;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qr.cbs.scanner.R;
 
-public final class LoginBinding extends LoginBaseBinding {
+public final class WifiCreateBinding extends WifiCreateBaseBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -29,7 +29,7 @@ public final class LoginBinding extends LoginBaseBinding {
     /**
      * One forwarder is kept across rebinds; only its target changes.
      */
-    public LoginClickForwarder clickHandler;
+    public WifiClickForwarder clickHandler;
 
     /**
      * Bit 0x1 marks the handler as changed and bit 0x2 the first bind; -1 keeps all dirty until
@@ -37,12 +37,12 @@ public final class LoginBinding extends LoginBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public LoginBinding(View root) {
+    public WifiCreateBinding(View root) {
         // Eleven slots, one more than the highest index in VIEW_IDS, which is 10.
         this(root, ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS));
     }
 
-    private LoginBinding(View root, Object[] bindings) {
+    private WifiCreateBinding(View root, Object[] bindings) {
         super(root,
                 (EditText) bindings[8],
                 (EditText) bindings[9],
@@ -59,8 +59,8 @@ public final class LoginBinding extends LoginBaseBinding {
 
         // Tags are cleared once the views are captured into the bindings array.
         this.inputContainer.setTag(null);
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
+        this.backIcon.setTag(null);
+        this.createIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -78,22 +78,22 @@ public final class LoginBinding extends LoginBaseBinding {
             this.dirtyFlags = 0;
         }
         View.OnClickListener listener = this.clickListener;
-        LoginClickForwarder forwarder = null;
+        WifiClickForwarder forwarder = null;
 
         // A null listener leaves both icons with a null click listener.
         if ((dirtyFlags & 0x3L) != 0) {
             if (listener != null) {
                 forwarder = this.clickHandler;
                 if (forwarder == null) {
-                    forwarder = new LoginClickForwarder();
+                    forwarder = new WifiClickForwarder();
                     this.clickHandler = forwarder;
                 }
                 forwarder.target = listener;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconLeft.setOnClickListener(forwarder);
-            this.iconRight.setOnClickListener(forwarder);
+            this.backIcon.setOnClickListener(forwarder);
+            this.createIcon.setOnClickListener(forwarder);
         }
     }
 
@@ -125,7 +125,7 @@ public final class LoginBinding extends LoginBaseBinding {
         super.requestRebind();
     }
 
-    public static final class LoginClickForwarder implements View.OnClickListener {
+    public static final class WifiClickForwarder implements View.OnClickListener {
         public View.OnClickListener target;
 
         @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qr.cbs.scanner.R;
 
-public final class NoteContentBinding extends NoteContentBaseBinding {
+public final class WebsiteCreateBinding extends WebsiteCreateBaseBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -28,7 +28,7 @@ public final class NoteContentBinding extends NoteContentBaseBinding {
     /**
      * One forwarder is kept across rebinds; only its target changes.
      */
-    public NoteContentClickForwarder clickHandler;
+    public WebsiteClickForwarder clickHandler;
 
     /**
      * Bit 0x1 marks the handler as changed and bit 0x2 the first bind; -1 keeps all dirty until
@@ -36,12 +36,12 @@ public final class NoteContentBinding extends NoteContentBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NoteContentBinding(View root) {
+    public WebsiteCreateBinding(View root) {
         // Ten slots, one more than the highest index in VIEW_IDS, which is 9.
         this(root, ViewDataBinding.mapBindings(null, root, 10, null, VIEW_IDS));
     }
 
-    private NoteContentBinding(View root, Object[] bindings) {
+    private WebsiteCreateBinding(View root, Object[] bindings) {
         super(root,
                 (EditText) bindings[8],
                 (FrameLayout) bindings[3],
@@ -57,8 +57,8 @@ public final class NoteContentBinding extends NoteContentBaseBinding {
 
         // Tags are cleared once the views are captured into the bindings array.
         this.adContainer.setTag(null);
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
+        this.backIcon.setTag(null);
+        this.createIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -76,22 +76,22 @@ public final class NoteContentBinding extends NoteContentBaseBinding {
             this.dirtyFlags = 0;
         }
         View.OnClickListener listener = this.clickListener;
-        NoteContentClickForwarder forwarder = null;
+        WebsiteClickForwarder forwarder = null;
 
         // A null listener leaves both icons with a null click listener.
         if ((dirtyFlags & 0x3L) != 0) {
             if (listener != null) {
                 forwarder = this.clickHandler;
                 if (forwarder == null) {
-                    forwarder = new NoteContentClickForwarder();
+                    forwarder = new WebsiteClickForwarder();
                     this.clickHandler = forwarder;
                 }
                 forwarder.target = listener;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconLeft.setOnClickListener(forwarder);
-            this.iconRight.setOnClickListener(forwarder);
+            this.backIcon.setOnClickListener(forwarder);
+            this.createIcon.setOnClickListener(forwarder);
         }
     }
 
@@ -123,7 +123,7 @@ public final class NoteContentBinding extends NoteContentBaseBinding {
         super.requestRebind();
     }
 
-    public static final class NoteContentClickForwarder implements View.OnClickListener {
+    public static final class WebsiteClickForwarder implements View.OnClickListener {
         public View.OnClickListener target;
 
         @Override

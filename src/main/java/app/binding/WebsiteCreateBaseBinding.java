@@ -7,17 +7,17 @@ import android.widget.ImageView;
 
 
 /**
- * Base for the note content layout; subclasses attach clickListener to the two nav icons.
+ * Base for the website create layout; subclasses attach clickListener to the two nav icons.
  */
-public abstract class NoteContentBaseBinding extends AppBinding {
+public abstract class WebsiteCreateBaseBinding extends AppBinding {
 
     public final EditText contentInput;
 
     public final FrameLayout adContainer;
 
-    public final ImageView iconLeft;
+    public final ImageView backIcon;
 
-    public final ImageView iconRight;
+    public final ImageView createIcon;
 
     public final FrameLayout navRoot;
 
@@ -30,20 +30,19 @@ public abstract class NoteContentBaseBinding extends AppBinding {
      */
     public View.OnClickListener clickListener;
 
-    public NoteContentBaseBinding(View root,
+    public WebsiteCreateBaseBinding(View root,
                                   EditText contentInput,
                                   FrameLayout adContainer,
-                                  ImageView iconLeft,
-                                  ImageView iconRight,
+                                  ImageView backIcon,
+                                  ImageView createIcon,
                                   FrameLayout navRoot,
                                   View topNavStub,
                                   View topStub) {
-        // Zero observable fields and no component passed to the parent.
         super(root);
         this.contentInput = contentInput;
         this.adContainer = adContainer;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
+        this.backIcon = backIcon;
+        this.createIcon = createIcon;
         this.navRoot = navRoot;
         this.topNavStub = topNavStub;
         this.topStub = topStub;
