@@ -18,13 +18,13 @@ public abstract class ContactDetailBaseBinding extends AppBinding {
 	public final EditText notesField;
 	public final EditText phoneField;
 	public final ImageView createIcon;
-	public final View topNavView;
-	public final View topStubView;
+	public final View topNavStub;
+	public final View topStub;
 
 	public ContactDetailBaseBinding(View rootView, EditText addressField,
 			EditText companyField, EditText emailField, EditText nameField,
 			EditText notesField, EditText phoneField, ImageView backIcon, ImageView createIcon,
-			View topNavView, View topStubView) {
+			View topNavStub, View topStub) {
 		super(rootView);
 		this.addressField = addressField;
 		this.companyField = companyField;
@@ -34,8 +34,8 @@ public abstract class ContactDetailBaseBinding extends AppBinding {
 		this.phoneField = phoneField;
 		this.backIcon = backIcon;
 		this.createIcon = createIcon;
-		this.topNavView = topNavView;
-		this.topStubView = topStubView;
+		this.topNavStub = topNavStub;
+		this.topStub = topStub;
 	}
 
 	public View.OnClickListener clickListener;

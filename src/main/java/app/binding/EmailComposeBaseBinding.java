@@ -14,19 +14,19 @@ public abstract class EmailComposeBaseBinding extends AppBinding {
 	public final ImageView backIcon;
 	public final EditText subjectField;
 	public final ImageView createIcon;
-	public final View topNavView;
-	public final View topStubView;
+	public final View topNavStub;
+	public final View topStub;
 
 	public EmailComposeBaseBinding(View rootView, EditText bodyField,
-			EditText emailField, EditText subjectField, ImageView backIcon, ImageView createIcon, View topNavView, View topStubView) {
+			EditText emailField, EditText subjectField, ImageView backIcon, ImageView createIcon, View topNavStub, View topStub) {
 		super(rootView);
 		this.bodyField = bodyField;
 		this.emailField = emailField;
 		this.subjectField = subjectField;
 		this.backIcon = backIcon;
 		this.createIcon = createIcon;
-		this.topNavView = topNavView;
-		this.topStubView = topStubView;
+		this.topNavStub = topNavStub;
+		this.topStub = topStub;
 	}
 
 	public View.OnClickListener clickListener;

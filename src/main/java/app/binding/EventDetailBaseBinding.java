@@ -19,12 +19,12 @@ public abstract class EventDetailBaseBinding extends AppBinding {
 	public final TextView endTimeText;
 	public final TextView startDateText;
 	public final TextView startTimeText;
-	public final View topNavView;
-	public final View topStubView;
+	public final View topNavStub;
+	public final View topStub;
 
 	public EventDetailBaseBinding(View rootView, EditText descField,
 			EditText locationField, EditText titleField, ImageView backIcon,
-			ImageView createIcon, View topNavView, View topStubView, TextView endDateText,
+			ImageView createIcon, View topNavStub, View topStub, TextView endDateText,
 			TextView endTimeText, TextView startDateText, TextView startTimeText) {
 		super(rootView);
 		this.descField = descField;
@@ -36,8 +36,8 @@ public abstract class EventDetailBaseBinding extends AppBinding {
 		this.endTimeText = endTimeText;
 		this.startDateText = startDateText;
 		this.startTimeText = startTimeText;
-		this.topNavView = topNavView;
-		this.topStubView = topStubView;
+		this.topNavStub = topNavStub;
+		this.topStub = topStub;
 	}
 
 	public View.OnClickListener clickListener;

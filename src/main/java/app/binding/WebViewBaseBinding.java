@@ -12,31 +12,31 @@ import com.qr.cbs.scanner.module.view.RoundWebView;
  * Abstract holder for the web view screen's views; subclasses wire the listener.
  */
 public abstract class WebViewBaseBinding extends AppBinding {
-	public final EditText primaryField;
-	public final EditText secondaryField;
+	public final EditText latitudeField;
+	public final EditText longitudeField;
 	public final FrameLayout adContainer;
-	public final FrameLayout secondFrame;
+	public final FrameLayout webViewContainer;
 	public final ImageView backIcon;
-	public final View firstDivider;
+	public final View topNavStub;
 	public final ImageView createIcon;
-	public final View secondDivider;
-	public final FrameLayout thirdFrame;
+	public final View topStub;
+	public final FrameLayout navRoot;
 	public final RoundWebView webView;
 
-	public WebViewBaseBinding(View rootView, EditText primaryField, EditText secondaryField,
-			FrameLayout adContainer, FrameLayout secondFrame, ImageView backIcon,
-			ImageView createIcon, FrameLayout thirdFrame, View firstDivider,
-			View secondDivider, RoundWebView webView) {
+	public WebViewBaseBinding(View rootView, EditText latitudeField, EditText longitudeField,
+			FrameLayout adContainer, FrameLayout webViewContainer, ImageView backIcon,
+			ImageView createIcon, FrameLayout navRoot, View topNavStub,
+			View topStub, RoundWebView webView) {
 		super(rootView);
-		this.primaryField = primaryField;
-		this.secondaryField = secondaryField;
+		this.latitudeField = latitudeField;
+		this.longitudeField = longitudeField;
 		this.adContainer = adContainer;
-		this.secondFrame = secondFrame;
+		this.webViewContainer = webViewContainer;
 		this.backIcon = backIcon;
-		this.firstDivider = firstDivider;
+		this.topNavStub = topNavStub;
 		this.createIcon = createIcon;
-		this.secondDivider = secondDivider;
-		this.thirdFrame = thirdFrame;
+		this.topStub = topStub;
+		this.navRoot = navRoot;
 		this.webView = webView;
 	}
 

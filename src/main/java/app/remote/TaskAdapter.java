@@ -40,10 +40,10 @@ public final class TaskAdapter implements BaseGmsClient.BaseConnectionCallbacks,
                         // synchronous main-thread handler.
                         Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
                         handler = new Handler(mainLooper);
-                    } catch (InvocationTargetException e2) {
+                    } catch (InvocationTargetException e) {
                         // Unwraps the constructor's own failure so callers see the real exception
                         // rather than the reflection wrapper.
-                        Throwable cause = e2.getCause();
+                        Throwable cause = e.getCause();
                         if (cause instanceof RuntimeException) {
                             throw ((RuntimeException) cause);
                         } else if (cause instanceof Error) {

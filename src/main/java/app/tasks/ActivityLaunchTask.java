@@ -96,8 +96,8 @@ public final class ActivityLaunchTask implements Runnable {
                     if (mainOpen || ActivityStack.getInstance().containsActivityOfClass(AboutUsActivity.class) || ActivityStack.getInstance().containsActivityOfClass(DetailActivity.class) || ActivityStack.getInstance().containsActivityOfClass(FavActivity.class) || ActivityStack.getInstance().containsActivityOfClass(HistoryActivity.class)) {
                     } else {
                         context = fragment.hostActivity;
-                        Intent intent2 = new Intent(context, MainActivity.class);
-                        fragment.hostActivity.startActivity(intent2);
+                        Intent intent = new Intent(context, MainActivity.class);
+                        fragment.hostActivity.startActivity(intent);
                     }
                     // The host always finishes on this path, whether or not a new activity was
                     // started.

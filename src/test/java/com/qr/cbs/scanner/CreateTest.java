@@ -159,8 +159,8 @@ public class CreateTest extends AppTest {
     @Test
     public void location() {
         LocationCreateActivity screen = (LocationCreateActivity) open(R.string.location);
-        screen.binding.primaryField.setText("51.5");
-        screen.binding.secondaryField.setText("200");
+        screen.binding.latitudeField.setText("51.5");
+        screen.binding.longitudeField.setText("200");
         assertRefused(screen, screen.binding.createIcon, "Latitude is not valid");
         // The map's border stays on the view as its page scrolls.
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
@@ -170,7 +170,7 @@ public class CreateTest extends AppTest {
         RectF border = new RectF();
         screen.binding.webView.path.computeBounds(border, true);
         assertEquals(40, border.top, 0);
-        screen.binding.secondaryField.setText("-0.12");
+        screen.binding.longitudeField.setText("-0.12");
         assertEquals(List.of("Latitude=51.5", "Longitude=-0.12"), create(screen, screen.binding.createIcon));
     }
 

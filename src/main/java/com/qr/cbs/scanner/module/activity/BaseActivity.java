@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 处理主线程Handler消息
      * @param message 消息
      */
-    public void handleMessage2(Message message){
+    public void onHandleMessage(Message message){
 
     }
 
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Messages for an activity that is gone, or no longer alive, are dropped without any
             // action.
             if (ActivityUtils.isActivityAlive(activity)) {
-                activity.handleMessage2(msg);
+                activity.onHandleMessage(msg);
             }
         }
     }

@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public final void handleMessage2(Message message) {
+    public final void onHandleMessage(Message message) {
         switch (message.what) {
             case 1001: {
                 // version update

@@ -44,28 +44,28 @@ public class SecureLibrary {
         return new String(encode, StandardCharsets.UTF_8);
     }
 
-    private static Key createKey(final String s) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
-        final byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+    private static Key createKey(final String key) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
+        final byte[] bytes = key.getBytes(StandardCharsets.UTF_8);
         return SecretKeyFactory.getInstance(DES).generateSecret(new DESKeySpec(bytes));
     }
 
-    private static IvParameterSpec createIv(final String s) {
-        final byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+    private static IvParameterSpec createIv(final String iv) {
+        final byte[] bytes = iv.getBytes(StandardCharsets.UTF_8);
         return new IvParameterSpec(bytes);
     }
 
-    private static Cipher createCipher(final String s, final String s2, final int n) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
-        final Cipher instance = Cipher.getInstance("DES/CBC/PKCS5Padding");
-        instance.init(n, createKey(s), createIv(s2));
-        return instance;
+    private static Cipher createCipher(final String key, final String iv, final int mode) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
+        final Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+        cipher.init(mode, createKey(key), createIv(iv));
+        return cipher;
     }
 
-    private static Cipher createEncryptCipher(final String s, final String s2) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
-        return createCipher(s, s2, Cipher.ENCRYPT_MODE);
+    private static Cipher createEncryptCipher(final String key, final String iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
+        return createCipher(key, iv, Cipher.ENCRYPT_MODE);
     }
 
-    private static Cipher createDecryptCipher(final String s, final String s2) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
-        return createCipher(s, s2, Cipher.DECRYPT_MODE);
+    private static Cipher createDecryptCipher(final String key, final String iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException {
+        return createCipher(key, iv, Cipher.DECRYPT_MODE);
     }
 
     private static byte[] decrypt(byte[] data, String key, String iv) {
@@ -93,19 +93,19 @@ public class SecureLibrary {
 
     private static byte[] encrypt(String key, String iv, String param, String type) {
         // layout: [length of key][key bytes][iv bytes]
-        byte[] typeBytes = iv.getBytes();
+        byte[] ivBytes = iv.getBytes();
         byte[] keyBytes = key.getBytes();
-        final byte[] array = new byte[keyBytes.length + typeBytes.length + 1];
+        final byte[] array = new byte[keyBytes.length + ivBytes.length + 1];
         array[0] = (byte)keyBytes.length;
         System.arraycopy(keyBytes, 0, array, 1, keyBytes.length);
-        System.arraycopy(typeBytes, 0, array, keyBytes.length + 1, typeBytes.length);
-        final byte[] array2 = Transform.scramble(array);
-        if (array2 == null) {
+        System.arraycopy(ivBytes, 0, array, keyBytes.length + 1, ivBytes.length);
+        final byte[] scrambled = Transform.scramble(array);
+        if (scrambled == null) {
             return null;
         }
         byte[] doFinal = null;
         try {
-            doFinal = createEncryptCipher(param, type).doFinal(array2);
+            doFinal = createEncryptCipher(param, type).doFinal(scrambled);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -36,7 +36,7 @@ public class ContractCreateActivity extends BaseActivity implements View.OnClick
     public final View getRootView() {
         // The root view comes from the included top bar in this layout rather than a rootView
         // field.
-        return binding.topStubView;
+        return binding.topStub;
     }
 
     @Override

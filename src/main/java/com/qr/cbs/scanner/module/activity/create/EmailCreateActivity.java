@@ -35,7 +35,7 @@ public class EmailCreateActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final View getRootView() {
         // The root view is the included top bar of this layout.
-        return binding.topStubView;
+        return binding.topStub;
     }
 
     @Override

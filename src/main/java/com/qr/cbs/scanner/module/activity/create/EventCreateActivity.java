@@ -65,7 +65,7 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final View getRootView() {
-        return binding.topStubView;
+        return binding.topStub;
     }
 
     @Override

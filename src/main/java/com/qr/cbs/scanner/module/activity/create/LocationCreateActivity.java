@@ -21,8 +21,8 @@ import com.google.zxing.BarcodeFormat;
 
 import app.advert.BaseAdActivity;
 import ui.LocationWebViewClient;
-import ui.LocationPrimaryWatcher;
-import ui.LocationSecondaryWatcher;
+import ui.LatitudeWatcher;
+import ui.LongitudeWatcher;
 
 import detail.DetailSource;
 
@@ -41,7 +41,7 @@ public class LocationCreateActivity extends BaseAdActivity implements View.OnCli
 
     @Override
     public final View getRootView() {
-        return binding.secondDivider;
+        return binding.topStub;
     }
 
     @Override
@@ -91,8 +91,8 @@ public class LocationCreateActivity extends BaseAdActivity implements View.OnCli
         // Starts with the sentinel pair so the generic map page loads before any coordinate is
         // typed.
         loadMap(Double.MAX_VALUE, Double.MAX_VALUE);
-        binding.primaryField.addTextChangedListener(new LocationPrimaryWatcher(this));
-        binding.secondaryField.addTextChangedListener(new LocationSecondaryWatcher(this));
+        binding.latitudeField.addTextChangedListener(new LatitudeWatcher(this));
+        binding.longitudeField.addTextChangedListener(new LongitudeWatcher(this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class LocationCreateActivity extends BaseAdActivity implements View.OnCli
         uiHandler.postDelayed(() -> {
             InputMethodManager systemService = (InputMethodManager) (getSystemService(Context.INPUT_METHOD_SERVICE));
             systemService.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-            systemService.showSoftInput(binding.primaryField, InputMethodManager.SHOW_IMPLICIT);
+            systemService.showSoftInput(binding.latitudeField, InputMethodManager.SHOW_IMPLICIT);
         }, 300);
     }
 

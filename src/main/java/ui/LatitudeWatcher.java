@@ -7,10 +7,10 @@ import com.qr.cbs.scanner.module.activity.create.LocationCreateActivity;
 /**
  * Reads the latitude as typed; text that is not a latitude leaves it unset.
  */
-public final class LocationPrimaryWatcher extends AfterTextWatcher {
+public final class LatitudeWatcher extends AfterTextWatcher {
     public final LocationCreateActivity activity;
 
-    public LocationPrimaryWatcher(LocationCreateActivity activity) {
+    public LatitudeWatcher(LocationCreateActivity activity) {
         this.activity = activity;
     }
 

@@ -7,15 +7,15 @@ import com.qr.cbs.scanner.module.activity.create.LocationCreateActivity;
 /**
  * Reads the longitude as typed; text that is not a longitude leaves it unset.
  */
-public final class LocationSecondaryWatcher extends AfterTextWatcher {
+public final class LongitudeWatcher extends AfterTextWatcher {
     public final LocationCreateActivity activity;
 
-    public LocationSecondaryWatcher(LocationCreateActivity activity) {
+    public LongitudeWatcher(LocationCreateActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.loadMap(activity.latitude, LocationPrimaryWatcher.parseCoordinate(s.toString(), 180));
+        activity.loadMap(activity.latitude, LatitudeWatcher.parseCoordinate(s.toString(), 180));
     }
 }
