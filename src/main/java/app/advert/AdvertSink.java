@@ -39,7 +39,7 @@ import app.remote.AdManager;
 import app.remote.BannerManager;
 
 import utils.ActivityUtils;
-import pc.RoundCornerTransform;
+import transform.RoundCornerTransform;
 import app.advert.model.AdAction;
 import app.advert.model.AdvertType;
 import app.advert.model.NativeTemplate;

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import detail.DetailSource;
-import nb.DetailItem;
+import detail.DetailItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

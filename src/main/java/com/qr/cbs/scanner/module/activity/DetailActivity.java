@@ -26,7 +26,7 @@ import java.util.Date;
 
 import app.binding.ActivityDetailBindingImpl;
 import detail.DetailSource;
-import nb.DetailItem;
+import detail.DetailItem;
 import util.DateFormatUtil;
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import nb.DetailItem;
+import detail.DetailItem;
 import util.DateFormatUtil;
 
 /**

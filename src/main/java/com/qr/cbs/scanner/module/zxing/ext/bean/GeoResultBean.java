@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.DetailItem;
+import detail.DetailItem;
 
 /**
  * A place, as a geo: URI.

@@ -10,7 +10,7 @@ import com.google.zxing.client.result.ParsedResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.DetailItem;
+import detail.DetailItem;
 
 /**
  * Holds the ISBN taken from an ISBNParsedResult.

@@ -9,7 +9,7 @@ import com.qr.cbs.scanner.module.zxing.ext.history.HistoryEntity;
 
 import java.util.List;
 
-import nb.DetailItem;
+import detail.DetailItem;
 
 /**
  * A scanned or created code: its format, the kind of content zxing's ResultParser finds in it, its

@@ -8,7 +8,7 @@ import com.google.zxing.client.result.SMSParsedResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.DetailItem;
+import detail.DetailItem;
 
 /**
  * A text message to send, as SMSTO:number:body.

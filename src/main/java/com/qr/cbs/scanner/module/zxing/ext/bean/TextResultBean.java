@@ -7,7 +7,7 @@ import com.google.zxing.client.result.ParsedResultType;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.DetailItem;
+import detail.DetailItem;
 
 /**
  * Plain text, and any content that has no bean of its own, shown as zxing displays it.

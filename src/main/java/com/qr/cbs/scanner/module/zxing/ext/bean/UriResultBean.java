@@ -8,7 +8,7 @@ import com.google.zxing.client.result.URIParsedResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.DetailItem;
+import detail.DetailItem;
 
 /**
  * A web address or other URI.

@@ -8,7 +8,7 @@ import com.google.zxing.client.result.WifiParsedResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.DetailItem;
+import detail.DetailItem;
 
 /**
  * A Wi-Fi network to join, as WIFI:T:..;S:..;P:..;;

@@ -1,4 +1,4 @@
-package pc;
+package transform;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,4 @@
-package nb;
+package detail;
 
 /**
  * One row of the detail screen: a label and its value.
