@@ -15,13 +15,13 @@ public abstract class MessageComposeBaseBinding extends AppBinding {
 
     public final EditText phoneInput;
 
-    public final ImageView sendButton;
+    public final ImageView backIcon;
 
-    public final ImageView cancelButton;
+    public final ImageView createIcon;
 
-    public final View topDivider;
+    public final View topNavStub;
 
-    public final View bottomDivider;
+    public final View topStub;
 
     /**
      * Read by subclasses when binding; setting it directly does not mark a rebind, so use
@@ -32,17 +32,17 @@ public abstract class MessageComposeBaseBinding extends AppBinding {
     public MessageComposeBaseBinding(View root,
                                      EditText msgInput,
                                      EditText phoneInput,
-                                     ImageView sendButton,
-                                     ImageView cancelButton,
-                                     View topDivider,
-                                     View bottomDivider) {
+                                     ImageView backIcon,
+                                     ImageView createIcon,
+                                     View topNavStub,
+                                     View topStub) {
         super(root);
         this.msgInput = msgInput;
         this.phoneInput = phoneInput;
-        this.sendButton = sendButton;
-        this.cancelButton = cancelButton;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.backIcon = backIcon;
+        this.createIcon = createIcon;
+        this.topNavStub = topNavStub;
+        this.topStub = topStub;
     }
 
     /**

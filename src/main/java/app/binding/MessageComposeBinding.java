@@ -54,8 +54,8 @@ public final class MessageComposeBinding extends MessageComposeBaseBinding {
         TextView detailTitle = (TextView) bindings[5];
 
         // Tags are cleared once the views are captured into the bindings array.
-        this.sendButton.setTag(null);
-        this.cancelButton.setTag(null);
+        this.backIcon.setTag(null);
+        this.createIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -87,8 +87,8 @@ public final class MessageComposeBinding extends MessageComposeBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.sendButton.setOnClickListener(forwarder);
-            this.cancelButton.setOnClickListener(forwarder);
+            this.backIcon.setOnClickListener(forwarder);
+            this.createIcon.setOnClickListener(forwarder);
         }
     }
 

@@ -22,7 +22,6 @@ import app.advert.model.AdvertKey;
 import app.advert.model.AdvertType;
 
 import api.ApiClientHolder;
-import api.ConfigApi;
 
 import java.util.List;
 
@@ -185,7 +184,7 @@ public final class ConfigManager {
                 ApiClientHolder holder = ApiClientHolder.instance;
                 ConfigFetchCallback callback = new ConfigFetchCallback(ConfigManager.this);
                 RequestBean request = new RequestBean();
-                ((ConfigApi) holder.serviceProvider.get()).fetchConfig(request).enqueue(callback);
+                holder.serviceProvider.get().fetchConfig(request).enqueue(callback);
             }
         }
     }

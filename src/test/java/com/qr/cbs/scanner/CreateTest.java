@@ -150,10 +150,10 @@ public class CreateTest extends AppTest {
     @Test
     public void sms() {
         SMSCreateActivity screen = (SMSCreateActivity) open(R.string.sms);
-        assertRefused(screen, screen.binding.cancelButton, "Phone is Empty");
+        assertRefused(screen, screen.binding.createIcon, "Phone is Empty");
         screen.binding.phoneInput.setText("5550100");
         screen.binding.msgInput.setText("On my way");
-        assertEquals(List.of("Phone=5550100", "Message=On my way"), create(screen, screen.binding.cancelButton));
+        assertEquals(List.of("Phone=5550100", "Message=On my way"), create(screen, screen.binding.createIcon));
     }
 
     @Test

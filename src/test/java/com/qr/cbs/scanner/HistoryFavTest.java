@@ -80,7 +80,7 @@ public class HistoryFavTest extends AppTest {
 
         recreated.binding.deleteButton.performClick();
         TestApp.run(100);
-        DeleteDialog dialog = recreated.actionSheet;
+        DeleteDialog dialog = recreated.deleteDialog;
         dialog.findView(R.id.tv_confirm).performClick();
         TestApp.until(() -> recreated.adapter.getItemCount() == 0);
         assertEquals(0, CreateTest.history().size());

@@ -41,7 +41,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     public ActivityHistoryBinding binding;
     public HistoryAdapter adapter;
     // 删除二次确认弹出框
-    public DeleteDialog actionSheet;
+    public DeleteDialog deleteDialog;
 
     //--------------------------------------------------------------------------------------------
     /**
@@ -111,18 +111,18 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             // nothing yet.
             if (!adapter.selectMode) {
                 // 检查弹出框
-                if (actionSheet == null) {
-                    actionSheet = new DeleteDialog();
-                    actionSheet.listener = new DeleteConfirmListener(HistoryActivity.this);
+                if (deleteDialog == null) {
+                    deleteDialog = new DeleteDialog();
+                    deleteDialog.listener = new DeleteConfirmListener(HistoryActivity.this);
                 }
 
                 // 显示弹出框
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 // Checking both the dialog and the tag lookup stops fast repeated taps from adding
                 // the dialog twice.
-                if (! actionSheet.isAdded() ) {
-                    if (fragmentManager.findFragmentByTag(actionSheet.getDialogKey()) == null) {
-                        actionSheet.show(fragmentManager, actionSheet.getDialogKey());
+                if (! deleteDialog.isAdded() ) {
+                    if (fragmentManager.findFragmentByTag(deleteDialog.getDialogKey()) == null) {
+                        deleteDialog.show(fragmentManager, deleteDialog.getDialogKey());
                     }
                 }
             } else {

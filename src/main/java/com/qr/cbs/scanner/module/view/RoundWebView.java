@@ -27,20 +27,20 @@ public class RoundWebView extends WebView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        int borderWidth = SizeUtils.dp2px(10.0F);
-        int borderColorRes = SizeUtils.dp2px(1.0F);
+        int cornerRadius = SizeUtils.dp2px(10.0F);
+        int borderWidth = SizeUtils.dp2px(1.0F);
 
         if (path == null) {
             path = new Path();
             RectF rect = new RectF(0, getScrollY(), viewWidth, getScrollY() + viewHeight);
-            path.addRoundRect(rect, borderWidth, borderWidth, Path.Direction.CW);
+            path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
         }
 
         if (paint == null) {
             paint = new Paint();
             paint.setColor(Color.parseColor("#FFF47611"));
             paint.setStyle(Paint.Style.STROKE); // Use the stroke style to only draw the border
-            paint.setStrokeWidth(borderColorRes); // Set the border width
+            paint.setStrokeWidth(borderWidth); // Set the border width
             paint.setAntiAlias(true);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         }

@@ -80,8 +80,7 @@ public class AppCreateActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public final void onItemClick(int position, AppListAdapter.Item item) {
-        AppListAdapter.Item i = (AppListAdapter.Item) item;
-        final String text = Strings.concat("market://details?id=", i.packageName);
+        final String text = Strings.concat("market://details?id=", item.packageName);
 
         UriResultBean bean = new UriResultBean();
         bean.setUri(text);

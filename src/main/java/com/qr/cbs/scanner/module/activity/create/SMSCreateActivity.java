@@ -30,7 +30,7 @@ public class SMSCreateActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public final View getRootView() {
-        return binding.bottomDivider;
+        return binding.topStub;
     }
 
     @Override
@@ -41,11 +41,9 @@ public class SMSCreateActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // The view named sendButton closes the screen without saving; cancelButton is the one that
-        // creates the code.
-        if (v == binding.sendButton) {
+        if (v == binding.backIcon) {
             finish();
-        } else if (v == binding.cancelButton) {
+        } else if (v == binding.createIcon) {
             Editable phone = binding.phoneInput.getText();
             Editable message = binding.msgInput.getText();
             // Phone is checked first, so an empty phone is reported even when the message is empty
