@@ -96,11 +96,11 @@ public final class TaskAdapter implements BaseGmsClient.BaseConnectionCallbacks,
         if (task.isCanceled() || task.isSuccessful()) {
             return task;
         }
-        Exception h = task.getException();
-        if (!(h instanceof ApiException)) {
+        Exception exception = task.getException();
+        if (!(exception instanceof ApiException)) {
             return task;
         }
-        int status = ((ApiException) h).getStatusCode();
+        int status = ((ApiException) exception).getStatusCode();
         // These four statuses start a fresh attempt on the client's executor and return its pending task.
         if (status == 43001 || status == 43002 || status == 43003 || status == 17) {
             AppSetServiceClient client = retrier.client;

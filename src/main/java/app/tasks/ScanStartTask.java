@@ -15,7 +15,7 @@ public final class ScanStartTask implements Runnable {
 
     @Override
     public final void run() {
-        LaunchFragment fr;
+        LaunchFragment fragment;
         // Kind 0 always throws; otherwise target must be a FastProgressbar whose listener is a
         // ProgressListenerHolder.
         switch (kind) {
@@ -24,15 +24,15 @@ public final class ScanStartTask implements Runnable {
                 q.getClass();
                 throw null;
             default:
-                fr = ((ProgressListenerHolder) ((FastProgressbar) target).listener).target;
+                fragment = ((ProgressListenerHolder) ((FastProgressbar) target).listener).target;
                 AdvertSink advert = AdvertLoader.getInstance().findAdvert(AdvertKey.QRSTART);
                 // The advert is stored on the fragment even when it is null.
-                fr.advertSink = advert;
+                fragment.advertSink = advert;
                 // Launch continues at once when no advert exists or show returns false; when it
                 // shows, continuation is left to the advert.
-                boolean skipAd = advert == null ? true : !advert.show(fr.hostActivity, null, 0);
+                boolean skipAd = advert == null ? true : !advert.show(fragment.hostActivity, null, 0);
                 if (skipAd) {
-                    fr.continueLaunch(0);
+                    fragment.continueLaunch(0);
                 }
                 return;
         }

@@ -166,35 +166,29 @@ public class EventCreateActivity extends BaseActivity implements View.OnClickLis
             bean.setStartAllDay(startTime == null);
             bean.setEndAllDay(endTime == null);
 
-            {
-                Calendar s = startDate;
-                Calendar st = startTime;
-                if (st != null) {
-                    // Only the hour and minute are copied into the date object itself. Seconds and
-                    // milliseconds from the date are kept, and startDate stays changed after this
-                    // call.
-                    s.set(Calendar.HOUR_OF_DAY, st.get(Calendar.HOUR_OF_DAY));
-                    s.set(Calendar.MINUTE, st.get(Calendar.MINUTE));
-                }
-                Calendar e = endDate;
-                Calendar et = endTime;
-                if (et != null) {
-                    e.set(Calendar.HOUR_OF_DAY, et.get(Calendar.HOUR_OF_DAY));
-                    e.set(Calendar.MINUTE, et.get(Calendar.MINUTE));
-                }
-
-                // An equal start and end are accepted; only an end strictly before the start is
-                // rejected.
-                if (e.compareTo(s) < 0) {
-                    showToast("Ending date/time cannot be before starting date/time.");
-                    return;
-                }
-
-                // Start and end are stored as epoch milliseconds after the times have been merged
-                // in.
-                bean.setStart(s.getTimeInMillis());
-                bean.setEnd(e.getTimeInMillis());
+            if (startTime != null) {
+                // Only the hour and minute are copied into the date object itself. Seconds and
+                // milliseconds from the date are kept, and startDate stays changed after this
+                // call.
+                startDate.set(Calendar.HOUR_OF_DAY, startTime.get(Calendar.HOUR_OF_DAY));
+                startDate.set(Calendar.MINUTE, startTime.get(Calendar.MINUTE));
             }
+            if (endTime != null) {
+                endDate.set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY));
+                endDate.set(Calendar.MINUTE, endTime.get(Calendar.MINUTE));
+            }
+
+            // An equal start and end are accepted; only an end strictly before the start is
+            // rejected.
+            if (endDate.compareTo(startDate) < 0) {
+                showToast("Ending date/time cannot be before starting date/time.");
+                return;
+            }
+
+            // Start and end are stored as epoch milliseconds after the times have been merged
+            // in.
+            bean.setStart(startDate.getTimeInMillis());
+            bean.setEnd(endDate.getTimeInMillis());
 
             bean.setSummary(title.toString());
             bean.setLocation(location == null ? "" : location.toString());
