@@ -7,7 +7,6 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
@@ -60,9 +59,8 @@ public class FastProgressbar extends FrameLayout {
         public final void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 10001: {
-                    ProgressBar bar = seekBar;
-                    if (bar != null) {
-                        int max = bar.getMax();
+                    if (seekBar != null) {
+                        int max = seekBar.getMax();
                         if (currentProgress < max) {
                             currentProgress += progressStep;
                         }
