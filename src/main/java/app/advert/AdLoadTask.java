@@ -60,10 +60,9 @@ public final class AdLoadTask implements Runnable {
                 AdvertType type = (AdvertType) this.arg;
                 // Each branch marks the sink LOADING before starting the request, which blocks
                 // requestAdvert from queuing a second load for the same site.
-                AdAction loading = AdAction.LOADING;
                 switch (type) {
                     case INT: {
-                        sink.status = loading;
+                        sink.status = AdAction.LOADING;
                         RequestBuilder requestBuilder = new RequestBuilder();
                         requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
                         RequestData request = new RequestData(requestBuilder);
@@ -95,14 +94,14 @@ public final class AdLoadTask implements Runnable {
                         break;
                     }
                     case VIDEO: {
-                        sink.status = loading;
+                        sink.status = AdAction.LOADING;
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
                         AdRequest request = new AdRequest(requestBuilder);
                         RewardedAd.load(QRApplication.instance, sink.advertTypeBean.getId(), request, new RewardedLoadCallback(sink));
                         break;
                     }
                     case START: {
-                        sink.status = loading;
+                        sink.status = AdAction.LOADING;
                         AdLoader.Builder loaderBuilder = new AdLoader.Builder(QRApplication.instance, sink.advertTypeBean.getId());
                         NativeLoadListener nativeListener = new NativeLoadListener(sink);
                         try {

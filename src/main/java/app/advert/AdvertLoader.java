@@ -111,9 +111,9 @@ public final class AdvertLoader implements AdvertListener {
 
     public synchronized AdvertSink<?> findAdvert(AdvertKey site) {
         AdvertType adType = ConfigManager.getInstance().getAdvertType(site);
-        boolean isASE = ConfigManager.getInstance().isAdvertSiteEnabled(site);
+        boolean siteEnabled = ConfigManager.getInstance().isAdvertSiteEnabled(site);
 
-        if (!isASE) return null;
+        if (!siteEnabled) return null;
 
         // Banner sinks are built fresh on every call and never registered, so each caller gets its
         // own instance.
@@ -139,13 +139,13 @@ public final class AdvertLoader implements AdvertListener {
     }
 
     public static boolean canSkipLoad() {
-        boolean isASE = ConfigManager.getInstance().isAdvertSiteEnabled(AdvertKey.QRSTART);
+        boolean siteEnabled = ConfigManager.getInstance().isAdvertSiteEnabled(AdvertKey.QRSTART);
         AdvertSink start = AdvertSinkRegistry.findSink(AdvertKey.QRSTART, AdAction.LOAD_SUCCESS);
         AdvertSink connect = AdvertSinkRegistry.findSink(AdvertKey.QRCONNECT, AdAction.LOAD_SUCCESS);
         AdvertSink finish = AdvertSinkRegistry.findSink(AdvertKey.QRFINISH, AdAction.LOAD_SUCCESS);
         // True when the start site is disabled or any of the three sites already holds a loaded
         // sink.
-        return !isASE || (start != null || connect != null || finish != null);
+        return !siteEnabled || (start != null || connect != null || finish != null);
     }
 
     /**

@@ -149,8 +149,7 @@ public final class AdvertSink<T> {
 
                 // Inflated without a parent, so it takes no layout params until added to the
                 // container.
-                NativeAdView destView = (NativeAdView) activity.getLayoutInflater().inflate(NativeTemplate.getLayoutId(layoutRes), null);
-                NativeAdView adView = destView;
+                NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(NativeTemplate.getLayoutId(layoutRes), null);
                 NativeAd nativeAd = (NativeAd) ad;
 
                 adView.setIconView(adView.findViewById(R.id.ad_app_icon));
@@ -206,7 +205,7 @@ public final class AdvertSink<T> {
                 // Any previous content in the container is dropped, so one container shows one
                 // native ad at a time.
                 container.removeAllViews();
-                container.addView(destView);
+                container.addView(adView);
                 this.status = status;
                 break;
             }

@@ -190,11 +190,11 @@ public abstract class BaseAdActivity extends BaseActivity {
         currentSite = site;
         this.adContainer = adContainer;
         if (currentAd == null) {
-            AdvertSink<?> banner = AdvertLoader.getInstance().findAdvert(site);
+            AdvertSink<?> advert = AdvertLoader.getInstance().findAdvert(site);
             // The ad becomes current only if show succeeds. It returns false when no ad is
             // available for the site.
-            if (banner != null && banner.show(this, adContainer, layoutRes)) {
-                currentAd = banner;
+            if (advert != null && advert.show(this, adContainer, layoutRes)) {
+                currentAd = advert;
                 adContainer.setVisibility(View.VISIBLE);
                 return true;
             }

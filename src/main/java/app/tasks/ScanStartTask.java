@@ -30,7 +30,7 @@ public final class ScanStartTask implements Runnable {
                 fragment.advertSink = advert;
                 // Launch continues at once when no advert exists or show returns false; when it
                 // shows, continuation is left to the advert.
-                boolean skipAd = advert == null ? true : !advert.show(fragment.hostActivity, null, 0);
+                boolean skipAd = advert == null || !advert.show(fragment.hostActivity, null, 0);
                 if (skipAd) {
                     fragment.continueLaunch(0);
                 }
